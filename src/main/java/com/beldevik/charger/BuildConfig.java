@@ -1,0 +1,17 @@
+package com.beldevik.charger;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.beldevik.app";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "live";
+
+  public static final int VERSION_CODE = 88;
+
+  public static final String VERSION_NAME = "1.3.0";
+
+  public static final String SERVER_URL = "https://backend.evcharge.example/api/v1/";
+}

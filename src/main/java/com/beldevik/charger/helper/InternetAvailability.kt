@@ -1,0 +1,23 @@
+package com.beldevik.charger.helper
+
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Socket
+import javax.net.SocketFactory
+
+object InternetAvailability {
+    // Checks real internet access by opening a TCP connection to a public DNS server.
+    fun execute(socketFactory: SocketFactory): Boolean {
+        try {
+            val socket = socketFactory.createSocket() ?: throw IOException("Socket is null.")
+            // Blocks for up to 1500 ms; a timeout or refused connection throws IOException and
+            // yields false.
+            socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+            socket.close()
+            return true
+        } catch (e: IOException) {
+            print(e.message)
+        }
+        return false
+    }
+}

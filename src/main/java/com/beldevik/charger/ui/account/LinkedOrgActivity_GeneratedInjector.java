@@ -1,0 +1,9 @@
+package com.beldevik.charger.ui.account;
+
+/**
+ * The component implements this. Calling it fills the injected members of the given
+ * LinkedOrgActivity.
+ */
+public interface LinkedOrgActivity_GeneratedInjector {
+  void injectLinkedOrgActivity(LinkedOrgActivity linkedOrgActivity);
+}

@@ -1,0 +1,70 @@
+package com.beldevik.charger.ui.account
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.beldevik.charger.model.repository.ApiRepository
+import com.beldevik.charger.ui.base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class NewPasswordViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    val repository: ApiRepository
+) : BaseViewModel() {
+
+    /**
+     * Both must be assigned before resetPassword or signIn runs; reading either while unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var email: String
+    lateinit var token: String
+    /**
+     * Keys into savedStateHandle, so the success flags outlive process recreation and reach
+     * observers as LiveData.
+     */
+    private val passwordResetSuccessText = "passwordResetSuccessText"
+    private val loginSuccessText = "loginSuccess"
+
+    val passwordResetSuccess: LiveData<Boolean>
+        get() = savedStateHandle.getLiveData(passwordResetSuccessText)
+    val loginSuccess: LiveData<Boolean>
+        get() = savedStateHandle.getLiveData(loginSuccessText)
+
+    fun resetPassword(password: String, confirmPassword:String){
+        viewModelScope.launch {
+            val result = repository.resetPassword(
+                email,
+                token,
+                password,
+                confirmPassword
+            )
+            handleResponse(result) {
+                savedStateHandle[passwordResetSuccessText] = true
+            }
+        }
+    }
+
+    /**
+     * Login counts as successful only after the profile fetch also succeeds; a failed profile
+     * request leaves loginSuccess unset.
+     */
+    fun signIn(password: String){
+        viewModelScope.launch {
+            val result = repository.signIn(email, password)
+            handleResponse(result) {
+                getProfile()
+            }
+        }
+    }
+
+    private fun getProfile() {
+        viewModelScope.launch {
+            val result = repository.getProfile()
+            handleResponse(result) {
+                savedStateHandle[loginSuccessText] = true
+            }
+        }
+    }
+
+}

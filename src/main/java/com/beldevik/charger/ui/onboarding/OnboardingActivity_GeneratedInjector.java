@@ -1,0 +1,8 @@
+package com.beldevik.charger.ui.onboarding;
+
+/**
+ * The component implements this to inject OnboardingActivity; it does nothing on its own.
+ */
+public interface OnboardingActivity_GeneratedInjector {
+  void injectOnboardingActivity(OnboardingActivity onboardingActivity);
+}

@@ -1,0 +1,28 @@
+package com.beldevik.charger.ui.sites
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import com.beldevik.charger.utils.combineLatestWith
+
+class UserLocationViewModel(application: Application) : AndroidViewModel(application) {
+    val locationData: UserLocationLiveData
+    var gpsAndPermissionStatusLiveData: LiveData<Pair<GpsStatus, PermissionStatus>>
+
+    init {
+        val context = application as Context
+        locationData = UserLocationLiveData(context)
+        // Emits the latest GPS status paired with the latest permission status whenever either one
+        // changes.
+        gpsAndPermissionStatusLiveData =
+            GpsStatusListener(context).combineLatestWith(PermissionStatusListener(context))
+    }
+
+    /**
+     * Each call starts a new one-shot location fetch.
+     */
+    fun fetchUserCurrentLocation() {
+        locationData.fetchUserLocation()
+    }
+}
