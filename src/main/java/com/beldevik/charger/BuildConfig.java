@@ -13,5 +13,5 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "1.3.0";
 
-  public static final String SERVER_URL = "https://backend.evcharge.example/api/v1/";
+  public static final String SERVER_URL = System.getProperty("server.url", "https://backend.evcharge.example/api/v1/");
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class MainApplication @Inject constructor() : Application() {
+class MainApplication @Inject constructor() : Hilt_MainApplication() {
     @Inject
     lateinit var dataRepository: ApiRepository
 

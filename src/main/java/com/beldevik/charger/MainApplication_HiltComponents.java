@@ -93,6 +93,7 @@ public final class MainApplication_HiltComponents {
    * ViewWithFragmentCBuilderModule.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -107,6 +108,7 @@ public final class MainApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements AccountFragment_GeneratedInjector,
       SiteDetailFragment_GeneratedInjector,
       SitesFragment_GeneratedInjector,
@@ -125,6 +127,7 @@ public final class MainApplication_HiltComponents {
    * sits beside FragmentC rather than under it.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -161,6 +164,7 @@ public final class MainApplication_HiltComponents {
           TransactionsViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -182,6 +186,7 @@ public final class MainApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements AccountDetailsActivity_GeneratedInjector,
       ChangePasswordActivity_GeneratedInjector,
       HelpActivity_GeneratedInjector,
@@ -243,6 +248,7 @@ public final class MainApplication_HiltComponents {
           TransactionsViewModel_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -256,6 +262,7 @@ public final class MainApplication_HiltComponents {
    * No service injector is listed, so no service gets its fields from this component.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder

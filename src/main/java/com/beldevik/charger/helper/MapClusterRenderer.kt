@@ -16,7 +16,7 @@ import com.beldevik.charger.model.data.Site
 
 class MapClusterRenderer<T : ClusterItem>(
     context: Context,
-    map: GoogleMap,
+    map: GoogleMap?,
     clusterManager: ClusterManager<T>
 ) : DefaultClusterRenderer<T>(context, map, clusterManager) {
     var context: Context = context
@@ -25,7 +25,7 @@ class MapClusterRenderer<T : ClusterItem>(
         // Every item handed to this renderer must be a Site, or this cast throws
         // ClassCastException.
         markerItem as Site
-        val vectorDrawable: Drawable? = ContextCompat.getDrawable(context, markerItem.iconId)
+        val vectorDrawable: Drawable? = ContextCompat.getDrawable(context, markerItem.getIconId())
         // Bounds default to empty, so without this the drawable would draw nothing.
         vectorDrawable?.setBounds(0, 0, vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight)
         // Marker icons take bitmaps, so the vector icon is rasterised at its intrinsic size.

@@ -3,6 +3,7 @@ package com.beldevik.charger.model.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ChargeSession(
 
@@ -147,7 +148,7 @@ data class ChargeSession(
                     if (source.readInt() == 0) {
                         null
                     } else {
-                        Connector.CREATOR.createFromParcel(source)
+                        parcelableCreator<Connector>().createFromParcel(source)
                     },
                     source.readFloat(),
                     source.readInt(),
@@ -156,7 +157,7 @@ data class ChargeSession(
                     if (source.readInt() == 0) {
                         null
                     } else {
-                        PaymentMethod.CREATOR.createFromParcel(source)
+                        parcelableCreator<PaymentMethod>().createFromParcel(source)
                     },
                     source.readString()
             )

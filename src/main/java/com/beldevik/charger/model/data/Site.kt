@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
 import com.google.maps.android.clustering.ClusterItem
 import com.beldevik.charger.R
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel order here must match createFromParcel field for field, because the stream carries no
@@ -61,13 +62,13 @@ data class Site(
                         ArrayList<Connector>(size).apply {
                             // Items are written bare with each item's own writeToParcel, so
                             // reading them through the item CREATOR keeps the stream aligned.
-                            repeat(size) { add(Connector.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<Connector>().createFromParcel(parcel)) }
                         }
                     } else null,
                     if (parcel.readInt() != 0) {
                         val size = parcel.readInt()
                         ArrayList<OutletType>(size).apply {
-                            repeat(size) { add(OutletType.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<OutletType>().createFromParcel(parcel)) }
                         }
                     } else null,
                     if (parcel.readInt() != 0) {
@@ -98,6 +99,13 @@ data class Site(
 
     override fun getTitle(): String {
         return ""
+    }
+
+    /**
+     * No z-index of its own, so the renderer keeps its default marker order.
+     */
+    override fun getZIndex(): Float? {
+        return null
     }
 
     /**

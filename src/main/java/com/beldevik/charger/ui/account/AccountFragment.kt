@@ -48,9 +48,9 @@ class AccountFragment: Hilt_AccountFragment() {
 
 		// Owned by this fragment, so while it is started, Back finishes the host activity instead
 		// of popping fragments.
-		getLifecycleActivity()?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+		lifecycleActivity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() {
-				getLifecycleActivity()?.finish()
+				lifecycleActivity?.finish()
 			}
 		})
 	}
@@ -88,7 +88,7 @@ class AccountFragment: Hilt_AccountFragment() {
 			}
 
 			navigationView.setNavigationItemSelectedListener {  item ->
-				getLifecycleActivity()?.let { activity ->
+				lifecycleActivity?.let { activity ->
 					when (item.itemId) {
 						R.id.navigation_account_details -> {
 							activity.startActivity(Intent(lifecycleActivity, AccountDetailsActivity::class.java))
@@ -106,7 +106,7 @@ class AccountFragment: Hilt_AccountFragment() {
 							activity.startActivity(Intent(lifecycleActivity, LinkedOrgActivity::class.java))
 						}
 						R.id.navigation_help -> {
-							val faqLink = preferenceUtils.faqLink
+							val faqLink = preferenceUtils.getFaqLink()
 							// An empty link makes the tap do nothing.
 							if (faqLink.isNotEmpty()) {
 								val intent = Intent(lifecycleActivity, CustomWebViewActivity::class.java)
@@ -115,7 +115,7 @@ class AccountFragment: Hilt_AccountFragment() {
 							}
 						}
 						R.id.navigation_terms_conditions -> {
-							val termsLink = preferenceUtils.termsLink
+							val termsLink = preferenceUtils.getTermsLink()
 							if (termsLink.isNotEmpty()) {
 								openLink(termsLink)
 							}
@@ -173,7 +173,7 @@ class AccountFragment: Hilt_AccountFragment() {
 	private fun openLink(link: String){
 		val builder = CustomTabsIntent.Builder()
 		builder.setShowTitle(true)
-			.setCloseButtonIcon(CustomTabActivityHelper.convertDrawableToBitmap(lifecycleActivity, R.drawable.ic_back))
+			.setCloseButtonIcon(CustomTabActivityHelper.convertDrawableToBitmap(requireActivity(), R.drawable.ic_back))
 		val customTabsIntent = builder.build()
 		// With SINGLE_TOP, reuses a tab already on top instead of stacking another.
 		customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -24,6 +24,7 @@ public final class AccountViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.beldevik.charger.ui.account.AccountViewModel")
     public abstract ViewModel binds(AccountViewModel vm);
   }
@@ -38,6 +39,7 @@ public final class AccountViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.beldevik.charger.ui.account.AccountViewModel";
     }

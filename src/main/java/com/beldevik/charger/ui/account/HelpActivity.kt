@@ -57,7 +57,7 @@ class HelpActivity : Hilt_HelpActivity(), TextView.OnEditorActionListener {
             submitIssue()
         }
         binding.faqAndContactusClickListener = View.OnClickListener {
-            val faqLink = preferenceUtils.faqLink
+            val faqLink = preferenceUtils.getFaqLink()
             // With an empty FAQ link the tap does nothing.
             if (faqLink.isNotEmpty()) {
                 val builder = CustomTabsIntent.Builder().setShowTitle(true)
@@ -81,7 +81,7 @@ class HelpActivity : Hilt_HelpActivity(), TextView.OnEditorActionListener {
             // Each emission replaces the adapter, which resets the current selection.
             binding.spinner.adapter = IssueTypeSpinnerAdapter(it)
         })
-        helpViewModel.sendIssueSuccess.observe(this, Observer {
+        helpViewModel.getSendIssueSuccess().observe(this, Observer {
             stopLoad()
             // An empty server message falls back to the default text. The field is then cleared so
             // the same issue is not resent.
@@ -90,7 +90,7 @@ class HelpActivity : Hilt_HelpActivity(), TextView.OnEditorActionListener {
             binding.editText.clearFocus()
         })
 
-        helpViewModel.descBlank.observe(this, Observer {
+        helpViewModel.getDescBlank().observe(this, Observer {
             // Ends the loader that submitIssue started before sending.
             stopLoad()
             WarningDialogHelper.create(this, null, getString(R.string.issue_description_blank), getString(R.string.ok))

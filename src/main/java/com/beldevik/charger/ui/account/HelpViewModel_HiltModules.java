@@ -24,6 +24,7 @@ public final class HelpViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.beldevik.charger.ui.account.HelpViewModel")
     public abstract ViewModel binds(HelpViewModel vm);
   }
@@ -38,6 +39,7 @@ public final class HelpViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.beldevik.charger.ui.account.HelpViewModel";
     }

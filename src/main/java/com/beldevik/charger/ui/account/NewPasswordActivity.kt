@@ -34,10 +34,10 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
 
         val token = intent.getStringExtra("reset_password_token")
         // A missing extra leaves that field unset in the view model rather than failing here.
-        token?.let { newPasswordViewModel.setToken(it) }
+        token?.let { newPasswordViewModel.token = it }
 
         val email = intent.getStringExtra("reset_password_for_email")
-        email?.run { newPasswordViewModel.setEmail(this) }
+        email?.run { newPasswordViewModel.email = this }
 
         binding.newPasswordViewModel = newPasswordViewModel
 
@@ -52,7 +52,7 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
     }
 
     private fun subscribeUI() {
-        newPasswordViewModel.getPasswordResetSuccess().observe(this,  Observer {
+        newPasswordViewModel.passwordResetSuccess.observe(this,  Observer {
             if(it) {
                 // Read when the reset succeeds, so the sign-in uses the field's current text, not
                 // a copy taken at save time.
@@ -62,7 +62,7 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
         })
 
         // The emitted value is ignored; any emission navigates.
-        newPasswordViewModel.getLoginSuccess().observe(this) {
+        newPasswordViewModel.loginSuccess.observe(this) {
             stopLoad()
             Intent(this, MainActivity::class.java).apply {
                 // Clears the task so Back from MainActivity cannot return to this screen.

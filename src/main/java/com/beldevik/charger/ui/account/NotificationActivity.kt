@@ -19,7 +19,7 @@ import com.beldevik.charger.utils.NotifUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationActivity : BaseActivity(),NotificationListAdapter.OnNotificationItemListener {
+class NotificationActivity : Hilt_NotificationActivity(),NotificationListAdapter.OnNotificationItemListener {
 
     /**
      * Accessing binding calls setContentView, so its first use must come after super.onCreate, as

@@ -61,7 +61,7 @@ open class BaseActivity: AppCompatActivity(),DialogInterface.OnKeyListener {
 
             stopLoad()
 
-            if (it) {
+            if (it == true) {
 
                 val intent = Intent(this, SignInActivity::class.java)
                 // Clears the whole task, so Back cannot return to screens from the expired login.

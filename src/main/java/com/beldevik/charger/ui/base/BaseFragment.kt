@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.beldevik.charger.R
 import com.beldevik.charger.helper.WarningDialogHelper
@@ -23,10 +24,16 @@ open class BaseFragment: Fragment() {
     open val baseViewModel: BaseViewModel? = null
     lateinit var parentActivity: BaseActivity
 
+    /**
+     * The host activity, null while the fragment is not attached.
+     */
+    val lifecycleActivity: FragmentActivity?
+        get() = activity
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This cast fails unless the host activity is a BaseActivity.
-        parentActivity = getLifecycleActivity() as BaseActivity
+        parentActivity = lifecycleActivity as BaseActivity
     }
 
     override fun onCreateView(
@@ -48,7 +55,7 @@ open class BaseFragment: Fragment() {
 
             stopLoad()
 
-            if (it) {
+            if (it == true) {
 
                 val intent = Intent(parentActivity, SignInActivity::class.java)
                 // Unlike BaseActivity, this keeps the task and only clears activities above an

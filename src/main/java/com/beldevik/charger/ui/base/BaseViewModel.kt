@@ -49,7 +49,7 @@ open class BaseViewModel : ViewModel() {
 
     fun handleErrorResponse(errorResponse: Response<out BaseResponse<*>>) {
         errorResponse.errorBody()?.let { responseBody ->
-            val dataResponse = ResponseUtils.errorResponseParser(
+            val dataResponse = ResponseUtils.errorResponseParser<ErrorResponse>(
                 responseBody,
                 ErrorResponse::class.java
             ) as ErrorResponse
@@ -78,8 +78,8 @@ open class BaseViewModel : ViewModel() {
                     else {
                         // A 422 without an exception prefers the nested data.message over the
                         // top-level message.
-                        if (dataResponse.data.message != null)
-                            errorResponseMsg.value = dataResponse.data.message
+                        if (dataResponse.data.getMessage() != null)
+                            errorResponseMsg.value = dataResponse.data.getMessage()
                         else errorResponseMsg.value = dataResponse.message
                     }
                 }

@@ -15,7 +15,7 @@ import com.beldevik.charger.databinding.ActivityCustomWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomWebViewActivity : BaseActivity() {
+class CustomWebViewActivity : Hilt_CustomWebViewActivity() {
     /**
      * Lazy, so setContentView runs on first access in initView.
      */

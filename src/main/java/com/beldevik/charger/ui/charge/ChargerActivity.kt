@@ -30,7 +30,7 @@ import com.stripe.android.view.BillingAddressFields
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChargerActivity : BaseActivity() {
+class ChargerActivity : Hilt_ChargerActivity() {
     private val binding: ActivityChargerBinding by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_charger)
     }

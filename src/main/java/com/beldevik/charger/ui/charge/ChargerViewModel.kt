@@ -66,22 +66,22 @@ class ChargerViewModel @Inject constructor(private val repository: ApiRepository
 
         //no charger session, or it is finishing or failed: no need to proceed
         if(_chargeSession.value == null ||
-                _chargeSession.value?.getChargingSessionStatus() == ChargingSessionStatus.FINISHING ||
-                _chargeSession.value?.getChargingSessionStatus() == ChargingSessionStatus.ERROR)
+                _chargeSession.value?.chargingSessionStatus == ChargingSessionStatus.FINISHING ||
+                _chargeSession.value?.chargingSessionStatus == ChargingSessionStatus.ERROR)
             return;
 
-        selectedPaymentMethod.value = _chargeSession.value?.getPaymentMethod()
+        selectedPaymentMethod.value = _chargeSession.value?.paymentMethod
 
 
         // The delay in seconds depends on the status: 10 while charging or stopped (5 while
         // configuring, 2 otherwise) unless stored intervals override them. After endCharge,
         // CHARGING and CHARGE_STOPPED fall through to the connected interval.
-        val interval = if ((_chargeSession.value?.getChargingSessionStatus() == ChargingSessionStatus.CHARGE_STOPPED
-            || _chargeSession.value?.getChargingSessionStatus() == ChargingSessionStatus.CHARGING) && !endChargeInitiated
+        val interval = if ((_chargeSession.value?.chargingSessionStatus == ChargingSessionStatus.CHARGE_STOPPED
+            || _chargeSession.value?.chargingSessionStatus == ChargingSessionStatus.CHARGING) && !endChargeInitiated
         ) {
             preferenceUtils.getInterval()?.charging ?: getDefaultChargingInterval()
         
-        } else if (_chargeSession.value?.getChargingSessionStatus() == ChargingSessionStatus.CONFIGURING) {
+        } else if (_chargeSession.value?.chargingSessionStatus == ChargingSessionStatus.CONFIGURING) {
             preferenceUtils.getInterval()?.startCharging ?: getDefaultStartChargingInterval()
         
         } else {
@@ -104,8 +104,8 @@ class ChargerViewModel @Inject constructor(private val repository: ApiRepository
         val charSession = _chargeSession.value;
         if (charSession != null) {
             viewModelScope.launch {
-                val chargeSessionId = charSession.getId()
-                val paymentMethodId = selectedPaymentMethod.value?.getId()
+                val chargeSessionId = charSession.id
+                val paymentMethodId = selectedPaymentMethod.value?.id
 
                 val response = repository.startCharge(
                     chargeSessionId, paymentMethodId
@@ -130,7 +130,7 @@ class ChargerViewModel @Inject constructor(private val repository: ApiRepository
         val chargeSession = _chargeSession.value;
         if (chargeSession != null) {
             viewModelScope.launch {
-                val chargeSessionId = chargeSession.getId();
+                val chargeSessionId = chargeSession.id;
                 val response = repository.endCharge(chargeSessionId)
                 handleResponse(response) {
                     // Fetch at once after ending rather than waiting for the next interval.
@@ -144,7 +144,7 @@ class ChargerViewModel @Inject constructor(private val repository: ApiRepository
     private fun getChargerSession() {
         viewModelScope.launch {
             val chargeSession = _chargeSession.value ?: return@launch
-            val response = repository.getChargerSession(chargeSession.getId().toString())
+            val response = repository.getChargerSession(chargeSession.id.toString())
             handleResponse(response) {
                 setChargerSession(response.body()?.data())
             }
@@ -160,7 +160,7 @@ class ChargerViewModel @Inject constructor(private val repository: ApiRepository
         val chargeSession = _chargeSession.value ?: return@launch
 
         delay((afterTimeInterval * 1000).toLong())
-        val response = repository.getChargerSession(chargeSession.getId().toString())
+        val response = repository.getChargerSession(chargeSession.id.toString())
         handleResponse(response) {
             setChargerSession(response.body()?.data())
         }
@@ -171,7 +171,7 @@ class ChargerViewModel @Inject constructor(private val repository: ApiRepository
     fun startChargingTimer() {
         // Start time of the current charge session
 
-        val timestamp = chargeSession.value?.getStartTime() ?: return
+        val timestamp = chargeSession.value?.startTime ?: return
 
         // A timer is already running, so repeated calls do not stack timers.
         if (timer != null) {
@@ -239,7 +239,7 @@ class ChargerViewModel @Inject constructor(private val repository: ApiRepository
         val chargeSession = chargeSession.value ?: return
 
         viewModelScope.launch {
-            val response = repository.updateChargeSessionPaymentMethod(chargeSession.getId(), paymentMethod.getId());
+            val response = repository.updateChargeSessionPaymentMethod(chargeSession.id, paymentMethod.id);
 
             handleResponse(response) {
                 //update payment method on selected payment method live data

@@ -26,6 +26,7 @@ public final class ChargerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.beldevik.charger.ui.charge.ChargerViewModel")
     public abstract ViewModel binds(ChargerViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class ChargerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.beldevik.charger.ui.charge.ChargerViewModel";
     }

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), SensorEventListener {
+class MainActivity : Hilt_MainActivity(), SensorEventListener {
 
     /**
      * The first access to binding calls setContentView, which happens in initView, so nothing

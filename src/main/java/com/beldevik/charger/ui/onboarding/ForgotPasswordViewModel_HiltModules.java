@@ -19,6 +19,7 @@ public final class ForgotPasswordViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule character for character, since both name the same
       // view model by its fully qualified class name.
@@ -33,6 +34,7 @@ public final class ForgotPasswordViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.beldevik.charger.ui.onboarding.ForgotPasswordViewModel")
     public abstract ViewModel binds(ForgotPasswordViewModel vm);
   }

@@ -14,7 +14,7 @@ import com.beldevik.charger.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     /**
      * The layout is inflated on first access of binding, which happens in initView after the
@@ -64,8 +64,8 @@ class OnboardingActivity : BaseActivity() {
                         this,
                         title = getString(R.string.new_version_title),
                         message = getString(R.string.new_version_subtitle),
-                        confirmBtnMsg = getString(R.string.new_version_update),
-                        confirmBtnClickListener = {
+                        positiveText = getString(R.string.new_version_update),
+                        positiveCallback = {
                             val intent = Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse(it.driverApp.android.storeUrl)

@@ -15,7 +15,7 @@ import com.beldevik.charger.ui.homepage.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignInActivity : BaseActivity(), View.OnClickListener {
+class SignInActivity : Hilt_SignInActivity(), View.OnClickListener {
 
     val binding: ActivitySignInBinding by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_sign_in)
@@ -62,13 +62,13 @@ class SignInActivity : BaseActivity(), View.OnClickListener {
             stopLoad()
             // Both branches offer to resend verification. An empty server message only changes the
             // button label, and the dialog still shows that empty message.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 WarningDialogHelper.create(
                     this,
                     title = null,
                     message = it,
-                    confirmBtnMsg = getString(R.string.not_activated_error_button),
-                    confirmBtnClickListener = {
+                    positiveText = getString(R.string.not_activated_error_button),
+                    positiveCallback = {
                         startLoad()
                         signInViewModel.resendVerification(binding.email.text.toString())
                     }
@@ -78,8 +78,8 @@ class SignInActivity : BaseActivity(), View.OnClickListener {
                     this,
                     title = null,
                     message = it,
-                    confirmBtnMsg = getString(R.string.not_activated_error_des),
-                    confirmBtnClickListener = {
+                    positiveText = getString(R.string.not_activated_error_des),
+                    positiveCallback = {
                         startLoad()
                         signInViewModel.resendVerification(binding.email.text.toString())
                     }
@@ -96,8 +96,8 @@ class SignInActivity : BaseActivity(), View.OnClickListener {
                     this,
                     title = null,
                     message = getString(R.string.resend_verification_success),
-                    confirmBtnMsg = getString(R.string.ok),
-                    confirmBtnClickListener = {
+                    positiveText = getString(R.string.ok),
+                    positiveCallback = {
                         finish()
                     }
                 )
@@ -127,14 +127,14 @@ class SignInActivity : BaseActivity(), View.OnClickListener {
                 this,
                 title = null,
                 message = getString(R.string.email_blank),
-                confirmBtnMsg = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         } else if (password.isEmpty()) {
             WarningDialogHelper.create(
                 this,
                 title = null,
                 message = getString(R.string.password_blank),
-                confirmBtnMsg = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         }
 

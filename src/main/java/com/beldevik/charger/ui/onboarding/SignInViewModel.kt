@@ -23,7 +23,7 @@ class SignInViewModel @Inject constructor(
      */
     private val loginSuccessText = "loginSuccess"
     private val resendVerificationSuccessText = "resendVerificationSuccess"
-    val email = preferenceUtils.verifyEmail
+    val email = preferenceUtils.getVerifyEmail()
     private val _mobileAppVersion = SingleLiveEvent<VersionControl>()
 
     val loginSuccess: LiveData<Boolean>

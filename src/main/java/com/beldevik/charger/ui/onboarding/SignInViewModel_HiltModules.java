@@ -19,6 +19,7 @@ public final class SignInViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule exactly; both name the same view model by its
       // fully qualified class name.
@@ -33,6 +34,7 @@ public final class SignInViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.beldevik.charger.ui.onboarding.SignInViewModel")
     public abstract ViewModel binds(SignInViewModel vm);
   }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignUpActivity : LocalizationActivity() {
+class SignUpActivity : Hilt_SignUpActivity() {
 
     @Inject
     lateinit var preferenceUtils: PreferenceUtils
@@ -62,7 +62,7 @@ class SignUpActivity : LocalizationActivity() {
     }
 
     private fun subscribeUI() {
-        signUpViewModel.signUpSuccess.observe(this) {
+        signUpViewModel.getSignUpSuccess().observe(this) {
             stopLoad()
             // CLEAR_TOP with SINGLE_TOP reuses a VerifyEmailActivity already in the task and drops
             // the activities above it. finish() keeps the sign-up form off the back stack.
@@ -77,73 +77,73 @@ class SignUpActivity : LocalizationActivity() {
 
         // Each validation observer stops the loader before showing its warning, so the user can
         // correct the field and submit again.
-        signUpViewModel.needFillAllFields.observe(this) {
+        signUpViewModel.getNeedFillAllFields().observe(this) {
             stopLoad()
             WarningDialogHelper.create(
                 context = this,
                 title = null,
                 message = getString(R.string.fields_missing),
-                positiveButton = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         }
 
-        signUpViewModel.passwordNotValid.observe(this) {
+        signUpViewModel.getPasswordNotValid().observe(this) {
             stopLoad()
             WarningDialogHelper.create(
                 context = this,
                 title = null,
                 message = getString(R.string.sign_up_password_invalid),
-                positiveButton = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         }
 
-        signUpViewModel.emailNotValid.observe(this) {
+        signUpViewModel.getEmailNotValid().observe(this) {
             stopLoad()
             WarningDialogHelper.create(
                 context = this,
                 title = null,
                 message = getString(R.string.sign_up_email_invalid),
-                positiveButton = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         }
 
-        signUpViewModel.firstNameNotValid.observe(this) {
+        signUpViewModel.getFirstNameNotValid().observe(this) {
             stopLoad()
             WarningDialogHelper.create(
                 context = this,
                 title = null,
                 message = getString(R.string.sign_up_first_name_invalid),
-                positiveButton = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         }
 
-        signUpViewModel.lastNameNotValid.observe(this) {
+        signUpViewModel.getLastNameNotValid().observe(this) {
             stopLoad()
             WarningDialogHelper.create(
                 context = this,
                 title = null,
                 message = getString(R.string.sign_up_last_name_invalid),
-                positiveButton = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         }
 
-        signUpViewModel.emailBlank.observe(this) {
+        signUpViewModel.getEmailBlank().observe(this) {
             stopLoad()
             WarningDialogHelper.create(
                 context = this,
                 title = null,
                 message = getString(R.string.email_blank),
-                positiveButton = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         }
 
-        signUpViewModel.passwordBlank.observe(this) {
+        signUpViewModel.getPasswordBlank().observe(this) {
             stopLoad()
             WarningDialogHelper.create(
                 context = this,
                 title = null,
                 message = getString(R.string.password_blank),
-                positiveButton = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         }
     }

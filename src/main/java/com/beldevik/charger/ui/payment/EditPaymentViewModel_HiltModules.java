@@ -23,6 +23,7 @@ public final class EditPaymentViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.beldevik.charger.ui.payment.EditPaymentViewModel")
     public abstract ViewModel binds(EditPaymentViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class EditPaymentViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.beldevik.charger.ui.payment.EditPaymentViewModel";
     }

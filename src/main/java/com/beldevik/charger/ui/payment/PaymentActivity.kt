@@ -92,7 +92,7 @@ class PaymentActivity : Hilt_PaymentActivity(){
             SimpleWarningDialogHelper.create(
                 this,
                 getString(R.string.payment_methods_add_success),
-                okListener = {
+                callback = {
                     startLoad()
                     paymentViewModel.getPayment()
                 }).show()
@@ -137,7 +137,7 @@ class PaymentActivity : Hilt_PaymentActivity(){
                         this,
                         null,
                         message = getString(R.string.payment_methods_add_fail),
-                        okText = getString(R.string.ok)
+                        positiveText = getString(R.string.ok)
                     )
                 }
                 is AddPaymentMethodActivityStarter.Result.Canceled -> null

@@ -34,7 +34,7 @@ class PaymentViewModel @Inject constructor(private val repository: ApiRepository
     fun addPayment(token : String){
         viewModelScope.launch {
             val response = repository.addPayment(token)
-            response.handleResponse {
+            handleResponse(response) {
                 _addPaymentSuccess.postValue(true)
             }
         }
@@ -43,7 +43,7 @@ class PaymentViewModel @Inject constructor(private val repository: ApiRepository
     fun getPayment(){
         viewModelScope.launch {
             val response = repository.getPayment()
-            response.handleResponse {
+            handleResponse(response) {
                 // setValue must run on the main thread; viewModelScope launches on the main
                 // dispatcher.
                 _paymentMethods.value =  response.body()?.data()

@@ -22,6 +22,7 @@ public final class PaymentViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.beldevik.charger.ui.payment.PaymentViewModel")
     public abstract ViewModel binds(PaymentViewModel vm);
   }
@@ -36,6 +37,7 @@ public final class PaymentViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.beldevik.charger.ui.payment.PaymentViewModel";
     }

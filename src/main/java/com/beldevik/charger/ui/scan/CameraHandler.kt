@@ -92,7 +92,7 @@ class CameraHandler @Inject constructor(private val context: Activity,private va
     private fun initCameraProvider(){
         val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> = ProcessCameraProvider.getInstance(context)
         val builder = ImageAnalysis.Builder()
-        preferenceUtils.cameraXTargetResolution?.let {
+        preferenceUtils.getCameraXTargetResolution()?.let {
             builder.setTargetResolution(it)
         }
         // Frames arriving during a decode are dropped instead of queued, so slow decoding builds
@@ -126,7 +126,7 @@ class CameraHandler @Inject constructor(private val context: Activity,private va
             if (it && cameraProvider != null) {
                 val builder = Preview.Builder()
 
-                preferenceUtils.cameraXTargetResolution?.let {
+                preferenceUtils.getCameraXTargetResolution()?.let {
                     builder.setTargetResolution(it)
                 }
 

@@ -31,7 +31,7 @@ import com.beldevik.charger.utils.DensityUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SiteDetailFragment : BaseFragment(), ConnectorListAdapter.OnConnectorItemListener {
+class SiteDetailFragment : Hilt_SiteDetailFragment(), ConnectorListAdapter.OnConnectorItemListener {
 
     companion object {
 
@@ -72,7 +72,7 @@ class SiteDetailFragment : BaseFragment(), ConnectorListAdapter.OnConnectorItemL
         super.onCreate(savedInstanceState)
         // Registered with this fragment as owner, so the callback is removed with it. A full view
         // collapses first, and a compact popup is removed outright.
-        getLifecycleActivity()?.onBackPressedDispatcher?.addCallback(
+        lifecycleActivity?.onBackPressedDispatcher?.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -156,7 +156,7 @@ class SiteDetailFragment : BaseFragment(), ConnectorListAdapter.OnConnectorItemL
             if (!chargeSessionActive) {
                 val intent = Intent(requireActivity(), ScanQrCodeActivity::class.java)
 
-                (getLifecycleActivity() as MainActivity).startForResult.launch(intent)
+                (lifecycleActivity as MainActivity).startForResult.launch(intent)
                 popSiteDetailView()
             } else {
                 SimpleWarningDialogHelper.create(
@@ -180,14 +180,13 @@ class SiteDetailFragment : BaseFragment(), ConnectorListAdapter.OnConnectorItemL
             siteDetailViewModel.userLocation?.let {
                 // The distance is in metres and is set before binding, so the bound site already
                 // carries it. Without a user location it is never set.
-                site.setUserDistance(
+                site.userDistance =
                     SphericalUtil.computeDistanceBetween(
                         LatLng(
                             it.latitude,
                             it.longitude
                         ), LatLng(site.latitude, site.longitude)
                     )
-                )
             }
 
             with(binding) {
@@ -195,7 +194,7 @@ class SiteDetailFragment : BaseFragment(), ConnectorListAdapter.OnConnectorItemL
                 // Bindings are applied at once so the header matches the site before the connector
                 // list is replaced.
                 executePendingBindings()
-                connectorListAdapter.submitList(site.getConnectors())
+                connectorListAdapter.submitList(site.connectors)
             }
         })
 

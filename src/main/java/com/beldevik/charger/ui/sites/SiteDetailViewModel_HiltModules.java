@@ -23,6 +23,7 @@ public final class SiteDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.beldevik.charger.ui.sites.SiteDetailViewModel")
     public abstract ViewModel binds(SiteDetailViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class SiteDetailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.beldevik.charger.ui.sites.SiteDetailViewModel";
     }

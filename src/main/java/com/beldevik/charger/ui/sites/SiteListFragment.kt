@@ -38,7 +38,7 @@ class SiteListFragment: BottomSheetDialogFragment(), SiteListAdapter.OnSiteItemC
 
         // The callback is tied to this fragment's lifecycle, and back closes the list through the
         // parent. This assumes the parent is a SitesFragment.
-        lifecycleActivity?.onBackPressedDispatcher?.addCallback(this, object: OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (parentFragment != null) (parentFragment as SitesFragment).removeSiteList()
             }

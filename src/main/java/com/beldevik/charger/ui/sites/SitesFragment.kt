@@ -64,7 +64,7 @@ import kotlin.math.floor
  * cluster and adapter listeners.
  */
 @AndroidEntryPoint
-class SitesFragment : BaseFragment(),
+class SitesFragment : Hilt_SitesFragment(),
     OnMapReadyCallback,
     GoogleMap.OnMapClickListener,
     ClusterManager.OnClusterItemClickListener<Site>,
@@ -448,7 +448,7 @@ class SitesFragment : BaseFragment(),
                 sitesDetailFragment.setSite(selectedSite, getUserLocation())
             }
             // Applied to both a new and a reused pop-up.
-            sitesDetailFragment.setChargeSessionActive(sitesViewModel.activeChargeSessionExist())
+            sitesDetailFragment.chargeSessionActive = sitesViewModel.activeChargeSessionExist()
         }
         // The list and map buttons are hidden while the pop-up shows.
         binding.listActionLayout.visibility = View.GONE
@@ -461,7 +461,7 @@ class SitesFragment : BaseFragment(),
         // true marks the detail as opened from the list. It then goes to the full layout and is
         // found by removeSiteDetailFullLayout, not by the pop-up lookups.
         val siteDetailFragment = SiteDetailFragment.newInstance(site, getUserLocation(), true)
-        siteDetailFragment.setChargeSessionActive(sitesViewModel.activeChargeSessionExist())
+        siteDetailFragment.chargeSessionActive = sitesViewModel.activeChargeSessionExist()
         transaction.add(R.id.site_detail_full_layout, siteDetailFragment)
         transaction.addToBackStack(null)
         transaction.commit()

@@ -23,6 +23,7 @@ public final class SitesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.beldevik.charger.ui.sites.SitesViewModel")
     public abstract ViewModel binds(SitesViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class SitesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.beldevik.charger.ui.sites.SitesViewModel";
     }

@@ -45,7 +45,7 @@ class SplashViewModel @Inject constructor(
             } else {
                 // A failed profile call still counts as signed in while a stored access token
                 // exists; an empty token leads to onboarding.
-                if (preferenceUtils.accessToken.isNotEmpty()) {
+                if (preferenceUtils.getAccessToken().isNotEmpty()) {
                     _profileSuccess.postValue(true)
                 } else {
                     _profileSuccess.postValue(false)

@@ -23,6 +23,7 @@ public final class SplashViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.beldevik.charger.ui.splash.SplashViewModel")
     public abstract ViewModel binds(SplashViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class SplashViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.beldevik.charger.ui.splash.SplashViewModel";
     }

@@ -78,7 +78,7 @@ class RefreshTokenInterceptor(val context: Context) : Interceptor {
 
             ////// refresh request
             val refreshToken = prefUtils.getRefreshToken()
-            val res = service.refreshToken(refreshToken = refreshToken)
+            val res = service.refreshToken(token = refreshToken)
             val success = successCodes.contains(res.code())
 
             if (success) {

@@ -5,6 +5,7 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+import com.beldevik.charger.BuildConfig
 import com.beldevik.charger.R
 import com.beldevik.charger.model.remote.interceptor.AuthInterceptor
 import com.beldevik.charger.model.remote.interceptor.ExceptionHandleInterceptor
@@ -95,8 +96,8 @@ interface ApiService {
     suspend fun forgotPassword(@Field("email") email: String): Response<ForgotResponse>
 
     /**
-     * The whole URL is passed in. An absolute URL replaces BASE_URL for this call, and a relative
-     * one is resolved against it.
+     * The whole URL is passed in. An absolute URL replaces BuildConfig.SERVER_URL for this call,
+     * and a relative one is resolved against it.
      */
     @GET
     suspend fun verify(@Url url: String): Response<VerifyResponse>
@@ -205,8 +206,6 @@ interface ApiService {
 
     companion object {
 
-        private const val BASE_URL = "https://backend.example/api/v1/"
-
         // Both factory methods overwrite this, so it holds whichever Retrofit instance was built
         // last. Reading it before either method has run throws
         // UninitializedPropertyAccessException.
@@ -219,7 +218,7 @@ interface ApiService {
                 .addInterceptor(RefreshTokenInterceptor(context))
 
             retrofit = Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(BuildConfig.SERVER_URL)
                 .client(client.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -233,7 +232,7 @@ interface ApiService {
             val client: OkHttpClient = getOkHttpClientBuilder(context).build()
 
             retrofit = Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(BuildConfig.SERVER_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class VersionControl(
     @SerializedName("driver_app")
@@ -14,7 +15,7 @@ data class VersionControl(
      * writeToParcel, which writes it directly.
      */
     constructor(parcel: Parcel) : this(
-        DriverApp.CREATOR.createFromParcel(parcel)
+        parcelableCreator<DriverApp>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

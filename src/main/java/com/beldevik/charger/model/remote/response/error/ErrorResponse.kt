@@ -27,9 +27,9 @@ data class ErrorResponse(
     /**
      * A non-null error takes priority over message.
      */
-    override fun message(): String? {
+    override fun message(): String {
         return if (error != null) {
-            error
+            error!!
         }
         else{
             message

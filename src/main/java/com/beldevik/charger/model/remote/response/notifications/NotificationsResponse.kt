@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.beldevik.charger.model.data.Notification
 import com.beldevik.charger.model.remote.response.BaseResponse
+import kotlinx.parcelize.parcelableCreator
 
 data class NotificationsResponse(
     @SerializedName("message") val message: String,
@@ -20,7 +21,7 @@ data class NotificationsResponse(
         parcel.readInt().let { size ->
             ArrayList<Notification>(size).apply {
                 // Items carry no type tag, so each is read back to back with Notification.CREATOR.
-                repeat(size) { add(Notification.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<Notification>().createFromParcel(parcel)) }
             }
         },
         PageInfo.CREATOR.createFromParcel(parcel)

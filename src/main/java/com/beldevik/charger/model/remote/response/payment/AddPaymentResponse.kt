@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.beldevik.charger.model.data.PaymentMethod
 import com.beldevik.charger.model.remote.response.BaseResponse
+import kotlinx.parcelize.parcelableCreator
 
 data class AddPaymentResponse(
     @SerializedName("message") val message: String,
@@ -16,7 +17,7 @@ data class AddPaymentResponse(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        PaymentMethod.CREATOR.createFromParcel(parcel)
+        parcelableCreator<PaymentMethod>().createFromParcel(parcel)
     ) {
     }
 

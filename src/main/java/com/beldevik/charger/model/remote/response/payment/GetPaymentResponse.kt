@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.beldevik.charger.model.data.PaymentMethod
 import com.beldevik.charger.model.remote.response.BaseResponse
+import kotlinx.parcelize.parcelableCreator
 
 data class GetPaymentResponse(
     @SerializedName("message") val message: String,
@@ -20,7 +21,7 @@ data class GetPaymentResponse(
             ArrayList<PaymentMethod>(size).apply {
                 // Each method is read with PaymentMethod.CREATOR directly, matching the untagged
                 // writes in writeToParcel.
-                repeat(size) { add(PaymentMethod.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<PaymentMethod>().createFromParcel(parcel)) }
             }
         }
     )

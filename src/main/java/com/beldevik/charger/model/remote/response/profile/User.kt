@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.beldevik.charger.model.data.LinkedOrg
+import kotlinx.parcelize.parcelableCreator
 
 data class User(
   @SerializedName("first_name")
@@ -63,7 +64,7 @@ data class User(
           // Capacity is preset to the count, so no regrowth happens while adding.
           ArrayList<LinkedOrg>(size).apply {
             for (i in 0 until size) {
-              add(LinkedOrg.CREATOR.createFromParcel(parcel))
+              add(parcelableCreator<LinkedOrg>().createFromParcel(parcel))
             }
           }
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.beldevik.charger.model.data.Connector
 import com.beldevik.charger.model.remote.response.BaseResponse
+import kotlinx.parcelize.parcelableCreator
 
 data class ConnectorResponse(
     @SerializedName("message") val message: String,
@@ -25,7 +26,7 @@ data class ConnectorResponse(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        Connector.createFromParcel(parcel))
+        parcelableCreator<Connector>().createFromParcel(parcel))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(message)

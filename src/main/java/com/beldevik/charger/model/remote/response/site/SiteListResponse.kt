@@ -26,7 +26,7 @@ data class SiteListResponse(
     constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readInt().let { size ->
         ArrayList<Site>(size).apply {
             for (index in 0 until size) {
-                add(Site.createFromParcel(parcel))
+                add(Site.CREATOR.createFromParcel(parcel))
             }
         }
     }) {

@@ -25,7 +25,7 @@ data class SiteResponse(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        Site.createFromParcel(parcel),
+        Site.CREATOR.createFromParcel(parcel),
 
     ) {
 

@@ -1,0 +1,83 @@
+package com.beldevik.charger
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.beldevik.charger.utils.PreferenceUtils
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Runs the app the way Android does, against the backend stand-in on localhost. */
+abstract class AppTest {
+
+    companion object {
+        val backend: BackendServer = BackendServer.start(0).also { System.setProperty("server.url", it.url()) }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication() as MainApplication
+    val prefs get() = PreferenceUtils(app)
+
+    /** Idles the main looper until [done] holds, while the network threads answer. */
+    fun waitFor(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup()
+
+    /** Waits until [from] starts an activity of [type], then starts it from that intent. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor("${type.simpleName} to start") {
+            intent = shadowOf(from).peekNextStartedActivity()
+            intent?.component?.className == type.name
+        }
+        shadowOf(from).nextStartedActivity
+        return start(type, intent).get()
+    }
+
+    /** Every visible text on the activity's screen. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    fun post(path: String, form: Map<String, String>, token: String? = null): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Accept", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()
+    }
+
+    /** A verified account at the backend; returns its access token. */
+    fun verifiedUser(email: String, password: String = "secret123"): String {
+        post("users/auth/register", mapOf("first_name" to "Ada", "last_name" to "Lovelace", "email" to email, "password" to password))
+        (URL(backend.lastVerifyLink(email)).openConnection() as HttpURLConnection).apply { setRequestProperty("Accept", "application/json") }.inputStream.readBytes()
+        val login = post("users/auth/login", mapOf("email" to email, "password" to password))
+        return Regex("\"access_token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Play services Location (not available here): the locations delivered to a
+// LocationCallback, oldest first.
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class LocationResult {
+    private final List<Location> locations;
+
+    LocationResult(List<Location> locations) {
+        this.locations = Collections.unmodifiableList(locations);
+    }
+
+    public List<Location> getLocations() {
+        return locations;
+    }
+}
