@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
+import com.beldevik.charger.ui.splash.SplashActivity
 import com.beldevik.charger.utils.PreferenceUtils
 import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,6 +24,9 @@ abstract class AppTest {
 
     companion object {
         val backend: BackendServer = BackendServer.start(0).also { System.setProperty("server.url", it.url()) }
+
+        /** Runs before Robolectric creates MainApplication, so BuildConfig.SERVER_URL points at the stand-in. */
+        @JvmStatic @BeforeClass fun startBackend() { backend.url() }
     }
 
     val app get() = RuntimeEnvironment.getApplication() as MainApplication
@@ -36,6 +41,13 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** Starts the app from its launcher activity once MainApplication's config call has been stored. */
+    fun launch(intent: Intent? = null): SplashActivity {
+        val key = app.getString(R.string.pref_key_config_outlet_types)
+        waitFor("config") { app.getSharedPreferences(app.packageName + "_preferences", 0).contains(key) }
+        return start(SplashActivity::class.java, intent).get()
     }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =

@@ -2,7 +2,6 @@ package com.beldevik.charger
 
 import com.beldevik.charger.ui.homepage.MainActivity
 import com.beldevik.charger.ui.onboarding.OnboardingActivity
-import com.beldevik.charger.ui.splash.SplashActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +12,7 @@ class StartTest : AppTest() {
 
     @Test
     fun withNothingStoredTheAppLandsOnOnboarding() {
-        val splash = start(SplashActivity::class.java).get()
+        val splash = launch()
         val onboarding = next(splash, OnboardingActivity::class.java)
         assertTrue(texts(onboarding).toString(), texts(onboarding).any { it.contains("Sign in", true) })
     }
@@ -21,7 +20,7 @@ class StartTest : AppTest() {
     @Test
     fun withAStoredTokenTheAppLandsOnMain() {
         prefs.setAccessToken(verifiedUser("start@example.com"))
-        val splash = start(SplashActivity::class.java).get()
+        val splash = launch()
         next(splash, MainActivity::class.java)
     }
 }
