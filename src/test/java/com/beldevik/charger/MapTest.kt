@@ -14,6 +14,11 @@ import android.view.View
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import com.beldevik.charger.ui.sites.SiteDetailFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +33,12 @@ class MapTest : AppTest() {
         prefs.setAccessToken(verifiedUser(email))
         return next(launch(), MainActivity::class.java)
     }
+
+    /** Lets 300 ms of the main looper's time pass (camera animations, marker animations, delayed work). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    /** Like waitFor, and the main looper's clock moves on meanwhile, as a device's does. */
+    fun await(what: String, done: () -> Boolean) = waitFor(what) { idle(); done() }
 
     fun currentFragment(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.container)
 
@@ -45,7 +56,7 @@ class MapTest : AppTest() {
     /** Answers the app's location permission request with "allow", as the user would. */
     fun allowLocation(main: MainActivity) {
         var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
-        waitFor("location permission request") { shadowOf(main).lastRequestedPermission?.also { request = it } != null }
+        await("location permission request") { shadowOf(main).lastRequestedPermission?.also { request = it } != null }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val r = request!!
         main.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size))
@@ -58,7 +69,7 @@ class MapTest : AppTest() {
     fun map(main: MainActivity): GoogleMap {
         var map: GoogleMap? = null
         (sites(main).childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
-        waitFor("map") { map != null }
+        await("map") { map != null }
         return map!!
     }
 
@@ -80,6 +91,31 @@ class MapTest : AppTest() {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y + dy, 0))
     }
 
+    /** The user taps the map where [marker] is drawn (its pin stands above its position). */
+    fun tap(main: MainActivity, map: GoogleMap, marker: Marker) {
+        val p = map.projection.toScreenLocation(marker.position)
+        val view = mapView(main); val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x.toFloat(), p.y - 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x.toFloat(), p.y - 5f, 0))
+    }
+
+    /** Taps the cluster until the site at (latitude, longitude) has a marker of its own, and returns it. */
+    fun zoomToSite(main: MainActivity, map: GoogleMap, latitude: Double, longitude: Double): Marker {
+        repeat(8) {
+            // Fewer than four sites are never drawn as a cluster, so two markers mean single sites.
+            if (markers(map).size > 1) markers(map).firstOrNull { near(it, latitude, longitude) }?.let { return it }
+            val zoom = map.cameraPosition.zoom
+            tap(main, map, markers(map).first())
+            await("zoom in") { map.cameraPosition.zoom > zoom && markers(map).isNotEmpty() && sites(main).loadingIdle() }
+        }
+        error("no marker for the site")
+    }
+
+    fun SitesFragment.loadingIdle() = (requireActivity() as MainActivity).loadingDialog == null
+
+    fun siteDetail(main: MainActivity, fromList: Boolean) =
+        sites(main).childFragmentManager.fragments.filterIsInstance<SiteDetailFragment>().firstOrNull { it.fromListView == fromList }
+
     /** Signed in, on the map, at the device location, with the permission allowed. */
     fun mapAround(email: String, latitude: Double, longitude: Double): MainActivity {
         deviceAt(latitude, longitude)
@@ -92,29 +128,57 @@ class MapTest : AppTest() {
     fun sitesAroundTheUserBecomeMarkersAndADragRefetches() {
         val main = mapAround("around@example.com", 51.452, -2.598)
         val map = map(main)
-        waitFor("camera on the device") { Math.abs(map.cameraPosition.target.latitude - 51.452) < 1e-6 }
+        await("camera on the device") { Math.abs(map.cameraPosition.target.latitude - 51.452) < 1e-6 }
         // Four Bristol sites lie close together: at this zoom they are one cluster of four.
-        waitFor("cluster of the four Bristol sites") { markers(map).size == 1 }
+        await("cluster of the four Bristol sites") { markers(map).size == 1 }
         // A drag of two screen widths to the east leaves Bristol behind: nothing around there.
         drag(main, -300f, 0f); drag(main, -300f, 0f)
-        waitFor("no sites east of Bristol") { markers(map).isEmpty() }
+        await("no sites east of Bristol") { markers(map).isEmpty() }
         assertTrue(map.cameraPosition.target.longitude > -2.3)
         drag(main, 300f, 0f); drag(main, 300f, 0f)
-        waitFor("Bristol again") { markers(map).size == 1 }
+        await("Bristol again") { markers(map).size == 1 }
         // Inverness lies far outside the visible radius and is never shown.
         assertTrue(markers(map).none { near(it, 57.4778, -4.2247) })
     }
 
     @Test
+    fun tappingASiteMarkerOpensItsDetailThatExpandsAndGivesDirections() {
+        val main = mapAround("detail@example.com", 51.452, -2.598)
+        val map = map(main)
+        await("cluster") { markers(map).size == 1 }
+        // Tapping the cluster zooms in until Harbourside Car Park has its own marker.
+        val harbourside = zoomToSite(main, map, 51.4500, -2.6010)
+        tap(main, map, harbourside)
+        await("pop-up detail") { siteDetail(main, false) != null && texts(main).contains("Open 24 hours") }
+        val shown = texts(main)
+        assertTrue(shown.toString(), shown.any { it.startsWith("Harbourside Car Park") })
+        assertTrue(shown.toString(), shown.any { Regex("""^0\.\d\d (mi|km)$""").matches(it) })
+        // Tapping the site already shown keeps its one pop-up.
+        tap(main, map, markers(map).first { near(it, 51.4500, -2.6010) })
+        idle()
+        assertEquals(1, sites(main).childFragmentManager.fragments.count { it is SiteDetailFragment })
+        // Tapping the pop-up expands it to the full view: back button, connectors and their prices.
+        val detail = siteDetail(main, false)!!.requireView()
+        detail.findViewById<View>(R.id.dummy).performClick()
+        await("connectors with prices") { texts(main).count { it.startsWith("0.45 GBP/kWh") } == 2 }
+        assertTrue(detail.findViewById<View>(R.id.btn_back).isShown)
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("CP101", "CP102")))
+        detail.findViewById<View>(R.id.btn_direction).performClick()
+        val directions = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, directions.action)
+        assertEquals("http://maps.google.com/maps?saddr=51.452,-2.598&daddr=51.45,-2.601", directions.dataString)
+    }
+
+    @Test
     fun homeTabsSwitchBetweenMapTransactionsAndAccount() {
         val main = mainSignedIn("tabs@example.com")
-        waitFor("map tab") { currentFragment(main) is SitesFragment }
+        await("map tab") { currentFragment(main) is SitesFragment }
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         nav.findViewById<View>(R.id.navigation_transactions).performClick()
-        waitFor("transactions tab") { currentFragment(main) is TransactionsFragment }
+        await("transactions tab") { currentFragment(main) is TransactionsFragment }
         nav.findViewById<View>(R.id.navigation_account).performClick()
-        waitFor("account tab") { currentFragment(main) is AccountFragment }
+        await("account tab") { currentFragment(main) is AccountFragment }
         nav.findViewById<View>(R.id.navigation_map).performClick()
-        waitFor("map tab again") { currentFragment(main) is SitesFragment }
+        await("map tab again") { currentFragment(main) is SitesFragment }
     }
 }
