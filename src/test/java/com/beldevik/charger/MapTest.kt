@@ -19,6 +19,9 @@ import android.os.Looper
 import java.time.Duration
 import com.beldevik.charger.ui.sites.SiteDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,6 +119,12 @@ class MapTest : AppTest() {
     fun siteDetail(main: MainActivity, fromList: Boolean) =
         sites(main).childFragmentManager.fragments.filterIsInstance<SiteDetailFragment>().firstOrNull { it.fromListView == fromList }
 
+    /** Clicks the row of a RecyclerView that shows [text]. */
+    fun clickRow(list: RecyclerView, text: String) {
+        await("row $text") { (0 until list.childCount).any { (list.getChildAt(it).findViewById<TextView>(R.id.txt_view)?.text ?: "") == text } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_view).text == text }.performClick()
+    }
+
     /** Signed in, on the map, at the device location, with the permission allowed. */
     fun mapAround(email: String, latitude: Double, longitude: Double): MainActivity {
         deviceAt(latitude, longitude)
@@ -167,6 +176,36 @@ class MapTest : AppTest() {
         val directions = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, directions.action)
         assertEquals("http://maps.google.com/maps?saddr=51.452,-2.598&daddr=51.45,-2.601", directions.dataString)
+    }
+
+    @Test
+    fun choosingAnOutletTypeKeepsOnlySitesWithThatOutlet() {
+        val main = mapAround("outlet@example.com", 51.452, -2.598)
+        val map = map(main)
+        await("cluster") { markers(map).size == 1 }
+        val dropDown = main.findViewById<View>(R.id.outlet_type_drop_down)
+        val popUp = main.findViewById<RecyclerView>(R.id.pop_up_outlet_type)
+        // A second tap on the drop-down closes it again.
+        dropDown.performClick(); idle()
+        assertTrue(popUp.isShown)
+        dropDown.performClick(); idle()
+        assertFalse(popUp.isShown)
+        dropDown.performClick()
+        await("outlet types of the config") {
+            (0 until popUp.childCount).map { popUp.getChildAt(it).findViewById<TextView>(R.id.txt_view).text.toString() } ==
+                listOf("All", "Type 2", "CCS", "CHAdeMO")
+        }
+        clickRow(popUp, "CHAdeMO")
+        // Only Temple Meads has a CHAdeMO outlet.
+        await("Temple Meads alone") { markers(map).size == 1 && near(markers(map)[0], 51.4491, -2.5813) }
+        assertFalse(popUp.isShown)
+        // The drop-down now shows the chosen outlet's image in place of "All".
+        assertTrue(main.findViewById<View>(R.id.image_view_charger_type).isShown)
+        assertFalse(main.findViewById<View>(R.id.txt_view_charger_type).isShown)
+        dropDown.performClick()
+        clickRow(popUp, "Type 2")
+        await("the three Type 2 sites") { markers(map).size == 3 }
+        assertTrue(markers(map).none { near(it, 51.4491, -2.5813) })
     }
 
     @Test
