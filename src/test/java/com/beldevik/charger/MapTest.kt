@@ -19,6 +19,9 @@ import android.os.Looper
 import java.time.Duration
 import com.beldevik.charger.ui.sites.SiteDetailFragment
 import org.junit.Assert.assertEquals
+import android.view.ViewGroup
+import com.beldevik.charger.ui.sites.SiteListFragment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertFalse
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -125,6 +128,20 @@ class MapTest : AppTest() {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_view).text == text }.performClick()
     }
 
+    /** Every visible text under [root]. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(root)
+        return out
+    }
+
+    fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
+
     /** Signed in, on the map, at the device location, with the permission allowed. */
     fun mapAround(email: String, latitude: Double, longitude: Double): MainActivity {
         deviceAt(latitude, longitude)
@@ -206,6 +223,39 @@ class MapTest : AppTest() {
         clickRow(popUp, "Type 2")
         await("the three Type 2 sites") { markers(map).size == 3 }
         assertTrue(markers(map).none { near(it, 51.4491, -2.5813) })
+    }
+
+    @Test
+    fun theSiteListShowsSitesWithDistancesAndOpensTheirDetail() {
+        val main = mapAround("list@example.com", 51.452, -2.598)
+        val map = map(main)
+        await("cluster") { markers(map).size == 1 }
+        main.findViewById<View>(R.id.btn_list).performClick()
+        await("site list") { sites(main).childFragmentManager.fragments.any { it is SiteListFragment } }
+        // The user scrolls through the list: nearest first, as the backend sorts by distance from the map's centre.
+        val list = main.findViewById<RecyclerView>(R.id.site_list_view)
+        val rows = (0 until 4).map { i ->
+            list.scrollToPosition(i)
+            await("row $i") { list.findViewHolderForLayoutPosition(i) != null }
+            texts(list.findViewHolderForLayoutPosition(i)!!.itemView)
+        }
+        assertEquals(listOf("Harbourside Car Park", "Cabot Circus", "Temple Meads Station", "Clifton Village"), rows.map { it[0] })
+        assertTrue(rows.toString(), rows.all { row -> row.any { Regex("""^\d+\.\d\d (mi|km)$""").matches(it) } })
+        list.scrollToPosition(2)
+        await("row 2") { list.findViewHolderForLayoutPosition(2) != null }
+        list.findViewHolderForLayoutPosition(2)!!.itemView.performClick()
+        await("full detail of Temple Meads") { siteDetail(main, true) != null && texts(main).containsAll(listOf("CP201", "CP202")) }
+        assertTrue(siteDetail(main, true)!!.requireView().findViewById<View>(R.id.btn_back).isShown)
+        siteDetail(main, true)!!.requireView().findViewById<View>(R.id.btn_back).performClick()
+        await("detail closed") { siteDetail(main, true) == null }
+        main.findViewById<View>(R.id.btn_map).performClick()
+        await("list closed") { sites(main).childFragmentManager.fragments.none { it is SiteListFragment } }
+        // Far east of Bristol there is no site: the list button warns instead.
+        drag(main, -300f, 0f); drag(main, -300f, 0f)
+        await("no sites") { markers(map).isEmpty() }
+        main.findViewById<View>(R.id.btn_list).performClick()
+        await("warning") { dialogTexts().contains(app.getString(R.string.no_sites_available)) }
+        assertTrue(sites(main).childFragmentManager.fragments.none { it is SiteListFragment })
     }
 
     @Test
