@@ -254,6 +254,11 @@ public final class BackendServer {
         return resetLinks.get(email.trim().toLowerCase(Locale.ROOT));
     }
 
+    /** Publishes an Android app version in the config, as a store release does. */
+    public synchronized void publishAndroidVersion(String version) {
+        config.getAsJsonObject("version_control").getAsJsonObject("driver_app").getAsJsonObject("android").addProperty("version", version);
+    }
+
     /** Device tokens the user's installs have sent. */
     public synchronized List<String> deviceTokens(String email) {
         User user = userByEmail(email);
