@@ -65,10 +65,12 @@ class AccessTest : AppTest() {
     @Test
     fun updatePromptShowsOnlyForANewerVersion() {
         try {
-            backend.publishAndroidVersion("1.2.9")
-            val current = onboarding()
-            waitFor("the version check") { current.loadingDialog == null }
-            assertFalse(dialogTexts().toString(), dialogTexts().contains(string(R.string.new_version_title)))
+            for (published in listOf("1.3.0", "1.2.9")) {
+                backend.publishAndroidVersion(published)
+                val current = onboarding()
+                waitFor("the version check") { current.loadingDialog == null }
+                assertFalse(dialogTexts().toString(), dialogTexts().contains(string(R.string.new_version_title)))
+            }
 
             backend.publishAndroidVersion("1.10.0")
             val outdated = onboarding()
