@@ -87,42 +87,42 @@ class AccessTest : AppTest() {
 
     @Test
     fun signInChecksItsFieldsShowsTheBackendsMessageAndOpensMain() {
-        verifiedUser("grace@example.com", "hopper123")
+        verifiedUser("grace@access.example.com", "hopper123")
         val signIn = signInScreen()
         click(signIn, R.id.btn_signin)
         waitDialog(string(R.string.email_blank))
         assertNull("nothing is sent", signIn.loadingDialog)
-        type(signIn, R.id.email, "grace@example.com")
+        type(signIn, R.id.email, "grace@access.example.com")
         click(signIn, R.id.btn_signin)
         waitDialog(string(R.string.password_blank))
-        signIn(signIn, "grace@example.com", "hopper321")
+        signIn(signIn, "grace@access.example.com", "hopper321")
         waitDialog("These credentials do not match our records.")
 
-        signIn(signIn, "grace@example.com", "hopper123")
+        signIn(signIn, "grace@access.example.com", "hopper123")
         waitFor("MainActivity") { shadowOf(signIn).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         val cleared = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         assertEquals(cleared, shadowOf(signIn).peekNextStartedActivity().flags and cleared)
         assertTrue(prefs.getRefreshToken().isNotEmpty())
-        assertEquals("grace@example.com", prefs.getProfile()?.email)
+        assertEquals("grace@access.example.com", prefs.getProfile()?.email)
         next(signIn, MainActivity::class.java)
     }
 
     @Test
     fun unverifiedSignInOffersToResendTheVerification() {
-        register("alan@example.com", "enigma123")
-        val firstLink = backend.lastVerifyLink("alan@example.com")
+        register("alan@access.example.com", "enigma123")
+        val firstLink = backend.lastVerifyLink("alan@access.example.com")
         val signIn = signInScreen()
-        signIn(signIn, "alan@example.com", "enigma123")
+        signIn(signIn, "alan@access.example.com", "enigma123")
         waitDialog("Your email address is not verified.")
         assertTrue(dialogTexts().toString(), dialogTexts().contains(string(R.string.not_activated_error_button)))
         clickDialog()
         waitDialog(string(R.string.resend_verification_success))
-        assertNotEquals(firstLink, backend.lastVerifyLink("alan@example.com"))
+        assertNotEquals(firstLink, backend.lastVerifyLink("alan@access.example.com"))
     }
 
     @Test
     fun signUpChecksItsFieldsThenLeadsToVerifyEmailAndSignIn() {
-        register("taken@example.com", "taken1234")
+        register("taken@access.example.com", "taken1234")
         val onboarding = onboarding()
         click(onboarding, R.id.btn_signup)
         val signUp = next(onboarding, SignUpActivity::class.java)
@@ -134,23 +134,23 @@ class AccessTest : AppTest() {
         type(signUp, R.id.email, "katherine.example.com")
         click(signUp, R.id.btn_create_account)
         waitDialog(string(R.string.sign_up_email_invalid))
-        type(signUp, R.id.email, "taken@example.com")
+        type(signUp, R.id.email, "taken@access.example.com")
         click(signUp, R.id.btn_create_account)
         waitDialog("The email has already been taken.")
 
-        type(signUp, R.id.email, "katherine@example.com")
+        type(signUp, R.id.email, "katherine@access.example.com")
         click(signUp, R.id.btn_create_account)
         val verify = next(signUp, VerifyEmailActivity::class.java)
-        assertNotNull(backend.lastVerifyLink("katherine@example.com"))
+        assertNotNull(backend.lastVerifyLink("katherine@access.example.com"))
         click(verify, R.id.btn_signin)
         val signIn = next(verify, SignInActivity::class.java)
-        waitFor("the email filled in") { signIn.findViewById<EditText>(R.id.email).text.toString() == "katherine@example.com" }
+        waitFor("the email filled in") { signIn.findViewById<EditText>(R.id.email).text.toString() == "katherine@access.example.com" }
     }
 
     @Test
     fun verifyLinkActivatesTheAccountAndSignInWorks() {
-        register("mary@example.com", "jackson123")
-        val link = backend.lastVerifyLink("mary@example.com")!!
+        register("mary@access.example.com", "jackson123")
+        val link = backend.lastVerifyLink("mary@access.example.com")!!
         launch(Intent(Intent.ACTION_VIEW, Uri.parse(link.dropLast(6) + "000000")))
         waitDialog("This verification link is invalid or has expired.")
 
@@ -158,34 +158,34 @@ class AccessTest : AppTest() {
         waitDialog(string(R.string.activate_success_msg))
         clickDialog()
         val signIn = next(splash, SignInActivity::class.java)
-        signIn(signIn, "mary@example.com", "jackson123")
+        signIn(signIn, "mary@access.example.com", "jackson123")
         next(signIn, MainActivity::class.java)
     }
 
     @Test
     fun forgotPasswordRecordsAResetAndLeadsBackToSignIn() {
-        verifiedUser("dorothy@example.com")
+        verifiedUser("dorothy@access.example.com")
         val signIn = signInScreen()
         click(signIn, R.id.txt_view_sign_up_forgot)
         val forgot = next(signIn, ForgotPasswordActivity::class.java)
         type(forgot, R.id.email, "dorothy@example.org")
         click(forgot, R.id.btn_send_recovery_link)
         waitDialog("We can't find a user with that email address.")
-        assertNull(backend.lastResetLink("dorothy@example.com"))
+        assertNull(backend.lastResetLink("dorothy@access.example.com"))
 
-        type(forgot, R.id.email, "dorothy@example.com")
+        type(forgot, R.id.email, "dorothy@access.example.com")
         click(forgot, R.id.btn_send_recovery_link)
         val check = next(forgot, CheckEmailActivity::class.java)
-        assertNotNull(backend.lastResetLink("dorothy@example.com"))
+        assertNotNull(backend.lastResetLink("dorothy@access.example.com"))
         click(check, R.id.btn_signin)
         next(check, SignInActivity::class.java)
     }
 
     @Test
     fun resetLinkSetsANewPasswordAndSignsIn() {
-        verifiedUser("hedy@example.com", "oldpass123")
-        post("users/auth/forgot-password", mapOf("email" to "hedy@example.com"))
-        val splash = launch(Intent(Intent.ACTION_VIEW, Uri.parse(backend.lastResetLink("hedy@example.com"))))
+        verifiedUser("hedy@access.example.com", "oldpass123")
+        post("users/auth/forgot-password", mapOf("email" to "hedy@access.example.com"))
+        val splash = launch(Intent(Intent.ACTION_VIEW, Uri.parse(backend.lastResetLink("hedy@access.example.com"))))
         val newPassword = next(splash, NewPasswordActivity::class.java)
         type(newPassword, R.id.new_password, "newpass456")
         type(newPassword, R.id.new_password_confirm, "newpass465")
@@ -195,18 +195,18 @@ class AccessTest : AppTest() {
         type(newPassword, R.id.new_password_confirm, "newpass456")
         click(newPassword, R.id.btn_save)
         next(newPassword, MainActivity::class.java)
-        assertEquals("hedy@example.com", prefs.getProfile()?.email)
-        val old = post("users/auth/login", mapOf("email" to "hedy@example.com", "password" to "oldpass123"))
+        assertEquals("hedy@access.example.com", prefs.getProfile()?.email)
+        val old = post("users/auth/login", mapOf("email" to "hedy@access.example.com", "password" to "oldpass123"))
         assertTrue(old, old.contains("These credentials do not match our records."))
     }
 
     @Test
     fun anExpiredTokenIsRefreshedAndAFailedRefreshLeadsToSignIn() {
-        verifiedUser("barbara@example.com")
+        verifiedUser("barbara@access.example.com")
         val lifetime = BackendServer.accessTokenLifetimeSeconds
         BackendServer.accessTokenLifetimeSeconds = 0
         val login = try {
-            post("users/auth/login", mapOf("email" to "barbara@example.com", "password" to "secret123"))
+            post("users/auth/login", mapOf("email" to "barbara@access.example.com", "password" to "secret123"))
         } finally {
             BackendServer.accessTokenLifetimeSeconds = lifetime
         }
@@ -217,7 +217,7 @@ class AccessTest : AppTest() {
         val splash = launch()
         waitFor("MainActivity") { shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         assertNotEquals(expired, prefs.getAccessToken())
-        assertEquals("barbara@example.com", prefs.getProfile()?.email)
+        assertEquals("barbara@access.example.com", prefs.getProfile()?.email)
 
         // The session ends at the server (signed out elsewhere) before MainActivity's first call.
         post("users/auth/logout", emptyMap(), prefs.getAccessToken())
@@ -229,7 +229,7 @@ class AccessTest : AppTest() {
     fun offlineTheNoInternetMessageReachesTheScreen() {
         val signIn = signInScreen()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        signIn(signIn, "nobody@example.com", "secret123")
+        signIn(signIn, "nobody@access.example.com", "secret123")
         waitDialog(string(R.string.error_msg_no_internet))
         assertFalse(signIn.isFinishing)
     }
