@@ -34,7 +34,7 @@ import java.net.URL
 
 /** Issue 8: the Account tab and the screens it opens, from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest : AppTest() {
+class AccountTest : AccountAppTest() {
 
     @Test
     fun headerShowsTheSignedInUserAndTheVersion() {
@@ -169,59 +169,63 @@ class AccountTest : AppTest() {
     }
 }
 
-/** Signs in as a verified account of that name and follows the app from its start to MainActivity. */
-fun AppTest.signIn(email: String): MainActivity {
-    prefs.setAccessToken(verifiedUser(email))
-    return next(launch(), MainActivity::class.java)
-}
+/** Helpers of the account and transactions tests: tap, type and read the real views and dialogs. */
+abstract class AccountAppTest : AppTest() {
 
-/** Opens the Account tab and taps a drawer item that starts [type]. */
-fun <T : Activity> AppTest.openFromAccount(main: MainActivity, item: String, type: Class<T>): T {
-    click(main, "Account")
-    click(main, item)
-    return next(main, type)
-}
-
-/** Clicks the visible view showing [text] (or its clickable parent), scrolling lists down to it, then idles. */
-fun AppTest.click(activity: Activity, text: String) {
-    var view: View? = null
-    waitFor("'$text' on screen") {
-        view = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
-        if (view == null) find(activity.window.decorView) { it is RecyclerView && it.scrollBy(0, 100) == Unit && false }
-        view != null
+    /** Signs in as a verified account of that name and follows the app from its start to MainActivity. */
+    fun signIn(email: String): MainActivity {
+        prefs.setAccessToken(verifiedUser(email))
+        return next(launch(), MainActivity::class.java)
     }
-    while (!view!!.isClickable) view = view!!.parent as View
-    view!!.performClick()
-    waitFor { true }
-}
 
-fun AppTest.type(activity: Activity, id: Int, text: String) {
-    activity.findViewById<EditText>(id).setText(text)
-}
+    /** Opens the Account tab and taps a drawer item that starts [type]. */
+    fun <T : Activity> openFromAccount(main: MainActivity, item: String, type: Class<T>): T {
+        click(main, "Account")
+        click(main, item)
+        return next(main, type)
+    }
 
-fun find(v: View, test: (View) -> Boolean): View? {
-    if (v.visibility != View.VISIBLE) return null
-    if (test(v)) return v
-    if (v is ViewGroup) (0 until v.childCount).forEach { i -> find(v.getChildAt(i), test)?.let { return it } }
-    return null
-}
+    /** Clicks the visible view showing [text] (or its clickable parent), scrolling lists down to it, then idles. */
+    fun click(activity: Activity, text: String) {
+        var view: View? = null
+        waitFor("'$text' on screen") {
+            view = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+            if (view == null) find(activity.window.decorView) { if (it is RecyclerView) it.scrollBy(0, 100); false }
+            view != null
+        }
+        while (!view!!.isClickable) view = view!!.parent as View
+        view!!.performClick()
+        waitFor { true }
+    }
 
-/** The texts of the latest dialog while it shows. */
-fun dialogTexts(): List<String> {
-    val dialog: Dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-    val out = mutableListOf<String>()
-    find(dialog.window!!.decorView) { if (it is TextView && it.text.isNotBlank()) out += it.text.toString(); false }
-    return out
-}
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
 
-fun AppTest.clickDialog(which: Int) {
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
-    waitFor { true }
-}
+    fun find(v: View, test: (View) -> Boolean): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (test(v)) return v
+        if (v is ViewGroup) (0 until v.childCount).forEach { i -> find(v.getChildAt(i), test)?.let { return it } }
+        return null
+    }
 
-fun AppTest.get(path: String, token: String): String {
-    val c = URL(AppTest.backend.url() + path).openConnection() as HttpURLConnection
-    c.setRequestProperty("Accept", "application/json")
-    c.setRequestProperty("Authorization", "Bearer $token")
-    return (if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()
+    /** The texts of the latest dialog while it shows. */
+    fun dialogTexts(): List<String> {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        val out = mutableListOf<String>()
+        find(dialog.window!!.decorView) { if (it is TextView && it.text.isNotBlank()) out += it.text.toString(); false }
+        return out
+    }
+
+    fun clickDialog(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        waitFor { true }
+    }
+
+    fun get(path: String, token: String): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Accept", "application/json")
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()
+    }
 }
