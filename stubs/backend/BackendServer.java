@@ -342,6 +342,7 @@ public final class BackendServer {
             case "GET sites/#": return ok("Site.", siteJson(site(number(ids.get(0))), true, true));
             case "GET connectors/#": return ok("Connector.", connectorJson(connector(number(ids.get(0))), true, true));
             case "POST charges": return chargeWithToken(user(auth), p);
+            case "GET charges/current": return currentSession(user(auth));
             case "GET charges/#": return pollSession(session(user(auth), ids.get(0)));
             case "PUT charges/#": return changeSessionCard(user(auth), session(user(auth), ids.get(0)), p);
             case "POST charges/#/start": return startCharge(user(auth), session(user(auth), ids.get(0)), p);
@@ -781,6 +782,16 @@ public final class BackendServer {
                 s.status = s.connector.status = "Available";
             }
         }
+    }
+
+    /** The user's charge in progress: the latest session not over yet (a finished one until its vehicle is unplugged). */
+    private Reply currentSession(User user) {
+        Session current = null;
+        for (Session s : sessions.values()) {
+            if (s.userId == user.id && (!ended(s) || s.status.equals("Finishing"))) current = s;
+        }
+        if (current == null) throw new ApiError(404, error("No charge session in progress."));
+        return ok("Charge session.", sessionJson(current));
     }
 
     /** Each poll moves the session on: the vehicle gets plugged in, energy flows, a finished charge frees the connector. */

@@ -214,15 +214,22 @@ class ChargeTest : SignedInTest() {
     @Test
     fun stopACharge() {
         val main = signIn("stopper@charge.example", "pm_mastercard_5454")
-        val (scan, charger) = chargerScreen(main, "CP401")
-        charger.findViewById<View>(R.id.btn_start_charge).performClick()
-        waitPolling("charging") { texts(charger).contains(app.getString(R.string.charger_status_charging)) }
-        waitPolling("energy") { !texts(charger).contains("0.00 kWh") }
+        val (_, started) = chargerScreen(main, "CP401")
+        started.findViewById<View>(R.id.btn_start_charge).performClick()
+        waitPolling("charging") { texts(started).contains(app.getString(R.string.charger_status_charging)) }
+        started.findViewById<View>(R.id.btn_back).performClick()
+
+        // Opened again while the car charges, the app shows the running charge on the map.
+        val map = next(launch(), MainActivity::class.java)
+        val bar = map.findViewById<View>(R.id.pop_up_session_layout)
+        waitFor("the running charge on the map") { bar.visibility == View.VISIBLE }
+        bar.performClick()
+        val charger = next(map, ChargerActivity::class.java)
+        waitPolling("energy") { texts(charger).any { it.matches(Regex("\\d+\\.\\d\\d kWh")) && it != "0.00 kWh" } }
         charger.findViewById<View>(R.id.btn_end_charge).performClick()
-        returnResult(charger, scan)
-        returnResult(scan, main)
+        returnResult(charger, map)
         var dialog: DialogFragment? = null
-        waitFor("charge completed dialog") { dialog = main.supportFragmentManager.findFragmentByTag("ChargeCompletedDialog") as DialogFragment?; dialog?.dialog?.isShowing == true }
+        waitFor("charge completed dialog") { dialog = map.supportFragmentManager.findFragmentByTag("ChargeCompletedDialog") as DialogFragment?; dialog?.dialog?.isShowing == true }
         val shown = viewTexts(dialog!!.dialog!!.window!!.decorView)
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.charging_process_status_completed)))
         assertTrue(shown.toString(), shown.any { it.matches(Regex("\\d+\\.\\d\\d kWh")) && it != "0.00 kWh" })
