@@ -23,7 +23,12 @@ import java.net.URLEncoder
 abstract class AppTest {
 
     companion object {
-        val backend: BackendServer = BackendServer.start(0).also { System.setProperty("server.url", it.url()) }
+        val backend: BackendServer = BackendServer.start(0).also {
+            System.setProperty("server.url", it.url())
+            // the app's internet probe goes to this machine, not to the public address it names
+            System.setProperty("internet.check.host", "localhost")
+            System.setProperty("internet.check.port", URL(it.url()).port.toString())
+        }
 
         /** Runs before Robolectric creates MainApplication, so BuildConfig.SERVER_URL points at the stand-in. */
         @JvmStatic @BeforeClass fun startBackend() { backend.url() }
