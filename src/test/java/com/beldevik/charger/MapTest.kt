@@ -19,6 +19,11 @@ import android.os.Looper
 import java.time.Duration
 import com.beldevik.charger.ui.sites.SiteDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.beldevik.charger.model.data.ChargeSession
+import com.beldevik.charger.ui.charge.ChargerActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import android.view.ViewGroup
 import com.beldevik.charger.ui.sites.SiteListFragment
 import org.robolectric.shadows.ShadowDialog
@@ -256,6 +261,51 @@ class MapTest : AppTest() {
         main.findViewById<View>(R.id.btn_list).performClick()
         await("warning") { dialogTexts().contains(app.getString(R.string.no_sites_available)) }
         assertTrue(sites(main).childFragmentManager.fragments.none { it is SiteListFragment })
+    }
+
+    fun get(path: String, token: String): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Accept", "application/json")
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()
+    }
+
+    @Test
+    fun aChargeInProgressShowsTheBadgeAndTheSessionBarThatOpensIt() {
+        val token = verifiedUser("session@map.example")
+        post("users/payment-methods", mapOf("token" to "pm_visa_4242"), token)
+        prefs.setAccessToken(token)
+        val main = next(launch(), MainActivity::class.java)
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        // No charge yet: the backend has no current session, and neither badge nor bar shows.
+        await("map tab") { currentFragment(main) is SitesFragment && main.loadingDialog == null }
+        assertNull(nav.getBadge(R.id.navigation_map))
+        assertFalse(main.findViewById<View>(R.id.pop_up_session_layout).isShown)
+
+        // The driver starts a charge (on a free connector) at the backend.
+        val session = listOf("CP101", "CP102", "CP201", "CP301", "CP401", "CP501").asSequence()
+            .map { post("charges", mapOf("token" to it), token) }.first { it.startsWith("{\"message\":\"Charge session.\"") }
+        val id = Regex("\"id\":(\\d+)").find(session)!!.groupValues[1]
+        val site = Regex("\"site\":\\{\"id\":\\d+,\"name\":\"([^\"]+)\"").find(session)!!.groupValues[1]
+        try {
+            assertTrue(post("charges/$id/start", emptyMap(), token).contains("Charging started."))
+            // Back on the map tab, the app asks for the current session again.
+            nav.findViewById<View>(R.id.navigation_transactions).performClick()
+            await("transactions tab") { currentFragment(main) is TransactionsFragment }
+            nav.findViewById<View>(R.id.navigation_map).performClick()
+            await("session bar") { main.findViewById<View>(R.id.pop_up_session_layout)?.isShown == true }
+            val bar = main.findViewById<View>(R.id.pop_up_session_layout)
+            assertTrue(nav.getBadge(R.id.navigation_map)!!.isVisible)
+            assertTrue(texts(bar).toString(), texts(bar).contains(site))
+            bar.performClick()
+            val charger = next(main, ChargerActivity::class.java)
+            assertEquals(id.toInt(), charger.intent.getParcelableExtra<ChargeSession>("charge_session_key")!!.id)
+            await("the charge on the charger screen") { texts(charger).contains(app.getString(R.string.charger_status_charging)) }
+        } finally {
+            // The charge ends and the car is unplugged, so the connector is free for other tests.
+            post("charges/$id/stop", emptyMap(), token)
+            get("charges/$id", token); get("charges/$id", token)
+        }
     }
 
     @Test
