@@ -19,6 +19,8 @@ import android.os.Looper
 import java.time.Duration
 import com.beldevik.charger.ui.sites.SiteDetailFragment
 import org.junit.Assert.assertEquals
+import android.widget.EditText
+import com.beldevik.charger.ui.sites.PlaceSearchActivity
 import org.junit.Assert.assertNull
 import com.beldevik.charger.model.data.ChargeSession
 import com.beldevik.charger.ui.charge.ChargerActivity
@@ -306,6 +308,30 @@ class MapTest : AppTest() {
             post("charges/$id/stop", emptyMap(), token)
             get("charges/$id", token); get("charges/$id", token)
         }
+    }
+
+    @Test
+    fun aPlaceSearchCentresTheMapThereWithItsSites() {
+        val main = mapAround("search@map.example", 51.452, -2.598)
+        val map = map(main)
+        await("cluster") { markers(map).size == 1 }
+        main.findViewById<View>(R.id.search_bar).performClick()
+        val search = next(main, PlaceSearchActivity::class.java)
+        val field = search.findViewById<EditText>(R.id.edit_text)
+        // A place the data has not: the screen says so.
+        field.setText("Atlantis")
+        await("no results") { search.findViewById<View>(R.id.no_data_found).isShown }
+        field.setText("Inverness")
+        val results = search.findViewById<RecyclerView>(R.id.searchResultList)
+        await("predictions") { texts(results).containsAll(listOf("Inverness Castle", "Inverness Station")) }
+        assertFalse(search.findViewById<View>(R.id.no_data_found).isShown)
+        (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it).contains("Inverness Castle") }.performClick()
+        await("search to finish") { search.isFinishing }
+        shadowOf(main).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        await("map over Inverness") { Math.abs(map.cameraPosition.target.latitude - 57.47639) < 1e-6 }
+        assertEquals(-4.22688, map.cameraPosition.target.longitude, 1e-6)
+        assertTrue(texts(main).toString(), texts(main).contains("View Place, Inverness IV2 4SA, UK"))
+        await("Inverness Eastgate") { markers(map).size == 1 && near(markers(map)[0], 57.4778, -4.2247) }
     }
 
     @Test
