@@ -19,6 +19,9 @@ import android.os.Looper
 import java.time.Duration
 import com.beldevik.charger.ui.sites.SiteDetailFragment
 import org.junit.Assert.assertEquals
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.EditText
 import com.beldevik.charger.ui.sites.PlaceSearchActivity
 import org.junit.Assert.assertNull
@@ -145,6 +148,12 @@ class MapTest : AppTest() {
         }
         walk(root)
         return out
+    }
+
+    fun clickText(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)!!.performClick()
     }
 
     fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
@@ -332,6 +341,45 @@ class MapTest : AppTest() {
         assertEquals(-4.22688, map.cameraPosition.target.longitude, 1e-6)
         assertTrue(texts(main).toString(), texts(main).contains("View Place, Inverness IV2 4SA, UK"))
         await("Inverness Eastgate") { markers(map).size == 1 && near(markers(map)[0], 57.4778, -4.2247) }
+    }
+
+    /** The device loses its Wi-Fi (or gets it back, with internet), and tells the app's network callbacks. */
+    fun network(online: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val network = shadowOf(cm).let { it.setDefaultNetworkActive(true); cm.activeNetwork!! }
+        shadowOf(cm).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        shadowOf(cm).setDefaultNetworkActive(online)
+        shadowOf(cm).networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
+    }
+
+    @Test
+    fun offlineTheBarShowsAndBackOnlineTheSitesAreFetchedAgain() {
+        val main = mapAround("offline@map.example", 51.452, -2.598)
+        val map = map(main)
+        await("cluster") { markers(map).size == 1 }
+        try {
+            network(online = false)
+            val bar = main.findViewById<View>(R.id.pop_up_no_internet_layout)
+            await("no-internet bar") { bar.isShown }
+            // Trying again without a network keeps the bar.
+            clickText(bar, "Try again")
+            idle()
+            assertTrue(bar.isShown)
+            // Choosing CHAdeMO offline fetches nothing: the four sites stay.
+            main.findViewById<View>(R.id.outlet_type_drop_down).performClick()
+            clickRow(main.findViewById(R.id.pop_up_outlet_type), "CHAdeMO")
+            await("the fetch to fail") { main.loadingDialog == null }
+            assertEquals(1, markers(map).size)
+            assertTrue(bar.isShown)
+            network(online = true)
+            await("Temple Meads alone, fetched again") { markers(map).size == 1 && near(markers(map)[0], 51.4491, -2.5813) }
+            assertFalse(bar.isShown)
+        } finally {
+            network(online = true)
+        }
     }
 
     @Test
