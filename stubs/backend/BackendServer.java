@@ -55,6 +55,9 @@ public final class BackendServer {
     /** Lifetime of access tokens in seconds; tests may lower it to make tokens expire. */
     public static volatile long accessTokenLifetimeSeconds = Long.getLong("backend.accessTokenLifetime", 3600L);
 
+    /** Milliseconds each answer takes, as over a real network (none by default); tests may set it. */
+    public static volatile long latencyMillis = Long.getLong("backend.latency", 0L);
+
     static final String API = "/api/v1/";
     static final int PAGE_SIZE = 10;
     static final double KWH_PER_POLL = 0.5;
@@ -280,6 +283,13 @@ public final class BackendServer {
     // ---- HTTP ----------------------------------------------------------------------------------
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (latencyMillis > 0) {
+            try {
+                Thread.sleep(latencyMillis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         Reply reply;
         try {
             String path = exchange.getRequestURI().getRawPath();

@@ -19,6 +19,12 @@ import android.os.Looper
 import java.time.Duration
 import com.beldevik.charger.ui.sites.SiteDetailFragment
 import org.junit.Assert.assertEquals
+import backend.BackendServer
+import org.junit.After
+import org.junit.Before
+import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -43,6 +49,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MapTest : AppTest() {
+
+    /**
+     * Answers take a little time, as over a real network. An answer that came back before its
+     * request's coroutine suspended (the in-process backend is that quick) would go on inside the
+     * very call that asked, e.g. a connector's price inside the RecyclerView's bind.
+     */
+    @Before fun networkLatency() { BackendServer.latencyMillis = 50 }
+    @After fun noLatency() { BackendServer.latencyMillis = 0 }
 
     /** Signs in as a new verified user and follows the app from SplashActivity to MainActivity. */
     fun mainSignedIn(email: String): MainActivity {
@@ -156,7 +170,14 @@ class MapTest : AppTest() {
         find(root)!!.performClick()
     }
 
-    fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
+    /** The ACTION_VIEW intent [activity] started last (past the permission request). */
+    fun viewStarted(activity: Activity) =
+        generateSequence { shadowOf(activity).nextStartedActivity }.last { it.action == Intent.ACTION_VIEW }
+
+    /** The texts of every dialog on the screen. */
+    fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+
+    fun dialogWith(text: String) = ShadowDialog.getShownDialogs().first { it.isShowing && texts(it.window!!.decorView).contains(text) }
 
     /** Signed in, on the map, at the device location, with the permission allowed. */
     fun mapAround(email: String, latitude: Double, longitude: Double): MainActivity {
@@ -206,7 +227,7 @@ class MapTest : AppTest() {
         assertTrue(detail.findViewById<View>(R.id.btn_back).isShown)
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("CP101", "CP102")))
         detail.findViewById<View>(R.id.btn_direction).performClick()
-        val directions = shadowOf(main).nextStartedActivity
+        val directions = viewStarted(main)
         assertEquals(Intent.ACTION_VIEW, directions.action)
         assertEquals("http://maps.google.com/maps?saddr=51.452,-2.598&daddr=51.45,-2.601", directions.dataString)
     }
@@ -379,6 +400,32 @@ class MapTest : AppTest() {
             assertFalse(bar.isShown)
         } finally {
             network(online = true)
+        }
+    }
+
+    @Test
+    fun theMapAsksForAnUpdateOnlyWhenANewerVersionIsPublished() {
+        try {
+            val main = mapAround("version@map.example", 51.452, -2.598)
+            val map = map(main)
+            // The published version is the installed one (1.3.0): no prompt.
+            await("cluster") { markers(map).size == 1 && main.loadingDialog == null }
+            assertFalse(dialogTexts().toString(), dialogTexts().contains(app.getString(R.string.new_version_title)))
+            backend.publishAndroidVersion("1.10.0")
+            val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            nav.findViewById<View>(R.id.navigation_account).performClick()
+            await("account tab") { currentFragment(main) is AccountFragment }
+            nav.findViewById<View>(R.id.navigation_map).performClick()
+            await("update prompt") { dialogTexts().contains(app.getString(R.string.new_version_title)) }
+            val dialog = dialogWith(app.getString(R.string.new_version_title)) as AlertDialog
+            assertFalse(shadowOf(dialog).isCancelable)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            val store = viewStarted(main)
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals(backend.url().replace("api/v1/", "pages/store"), store.dataString)
+        } finally {
+            backend.publishAndroidVersion("1.3.0")
         }
     }
 
