@@ -1,51 +1,54 @@
 package com.beldevik.charger
 
 import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
 import android.os.SystemClock
-import com.beldevik.charger.ui.account.AccountFragment
-import com.beldevik.charger.ui.homepage.MainActivity
-import com.beldevik.charger.ui.sites.SitesFragment
-import com.beldevik.charger.ui.transactions.TransactionsFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.beldevik.charger.helper.GPSUtils
+import com.beldevik.charger.model.data.ChargeSession
+import com.beldevik.charger.ui.account.AccountFragment
+import com.beldevik.charger.ui.charge.ChargerActivity
+import com.beldevik.charger.ui.homepage.MainActivity
+import com.beldevik.charger.ui.sites.PlaceSearchActivity
+import com.beldevik.charger.ui.sites.SiteDetailFragment
+import com.beldevik.charger.ui.sites.SiteListFragment
+import com.beldevik.charger.ui.sites.SitesFragment
+import com.beldevik.charger.ui.transactions.TransactionsFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
-import android.content.Intent
-import android.os.Looper
-import java.time.Duration
-import com.beldevik.charger.ui.sites.SiteDetailFragment
-import org.junit.Assert.assertEquals
-import backend.BackendServer
-import org.junit.After
-import org.junit.Before
-import android.app.Activity
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import android.widget.EditText
-import com.beldevik.charger.ui.sites.PlaceSearchActivity
-import org.junit.Assert.assertNull
-import com.beldevik.charger.model.data.ChargeSession
-import com.beldevik.charger.ui.charge.ChargerActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.net.HttpURLConnection
 import java.net.URL
-import android.view.ViewGroup
-import com.beldevik.charger.ui.sites.SiteListFragment
-import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class MapTest : AppTest() {
@@ -56,6 +59,15 @@ class MapTest : AppTest() {
      * very call that asked, e.g. a connector's price inside the RecyclerView's bind.
      */
     @Before fun networkLatency() { BackendServer.latencyMillis = 50 }
+
+    /**
+     * Each test starts the app anew, as a new process would: process-wide instances that hold an
+     * earlier test's Application (GPSUtils, the AndroidViewModel factory) are dropped.
+     */
+    @Before fun newProcess() {
+        for ((type, field) in listOf(GPSUtils::class.java to "instance", ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance"))
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    }
     @After fun noLatency() { BackendServer.latencyMillis = 0 }
 
     /** Signs in as a new verified user and follows the app from SplashActivity to MainActivity. */
@@ -85,7 +97,7 @@ class MapTest : AppTest() {
 
     /** Answers the app's location permission request with "allow", as the user would. */
     fun allowLocation(main: MainActivity) {
-        var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
+        var request: ShadowActivity.PermissionsRequest? = null
         await("location permission request") { shadowOf(main).lastRequestedPermission?.also { request = it } != null }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val r = request!!
@@ -189,7 +201,7 @@ class MapTest : AppTest() {
 
     @Test
     fun sitesAroundTheUserBecomeMarkersAndADragRefetches() {
-        val main = mapAround("around@example.com", 51.452, -2.598)
+        val main = mapAround("around@map.example", 51.452, -2.598)
         val map = map(main)
         await("camera on the device") { Math.abs(map.cameraPosition.target.latitude - 51.452) < 1e-6 }
         // Four Bristol sites lie close together: at this zoom they are one cluster of four.
@@ -206,7 +218,7 @@ class MapTest : AppTest() {
 
     @Test
     fun tappingASiteMarkerOpensItsDetailThatExpandsAndGivesDirections() {
-        val main = mapAround("detail@example.com", 51.452, -2.598)
+        val main = mapAround("detail@map.example", 51.452, -2.598)
         val map = map(main)
         await("cluster") { markers(map).size == 1 }
         // Tapping the cluster zooms in until Harbourside Car Park has its own marker.
@@ -234,7 +246,7 @@ class MapTest : AppTest() {
 
     @Test
     fun choosingAnOutletTypeKeepsOnlySitesWithThatOutlet() {
-        val main = mapAround("outlet@example.com", 51.452, -2.598)
+        val main = mapAround("outlet@map.example", 51.452, -2.598)
         val map = map(main)
         await("cluster") { markers(map).size == 1 }
         val dropDown = main.findViewById<View>(R.id.outlet_type_drop_down)
@@ -264,7 +276,7 @@ class MapTest : AppTest() {
 
     @Test
     fun theSiteListShowsSitesWithDistancesAndOpensTheirDetail() {
-        val main = mapAround("list@example.com", 51.452, -2.598)
+        val main = mapAround("list@map.example", 51.452, -2.598)
         val map = map(main)
         await("cluster") { markers(map).size == 1 }
         main.findViewById<View>(R.id.btn_list).performClick()
@@ -431,7 +443,7 @@ class MapTest : AppTest() {
 
     @Test
     fun homeTabsSwitchBetweenMapTransactionsAndAccount() {
-        val main = mainSignedIn("tabs@example.com")
+        val main = mainSignedIn("tabs@map.example")
         await("map tab") { currentFragment(main) is SitesFragment }
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         nav.findViewById<View>(R.id.navigation_transactions).performClick()
