@@ -340,7 +340,6 @@ class SitesFragment : Hilt_SitesFragment(),
             setOnClusterItemClickListener(this@SitesFragment)
             setOnClusterClickListener(this@SitesFragment)
         }
-        map?.setOnMarkerClickListener(clusterManager)
     }
 
     override fun onClusterItemClick(item: Site?): Boolean {
