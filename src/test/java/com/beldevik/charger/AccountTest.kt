@@ -46,7 +46,7 @@ class AccountTest : AccountAppTest() {
     }
 
     @Test
-    fun editProfileSavesNewNames() {
+    fun editProfileSavesNewNamesAndEmail() {
         val main = signIn("edit@example.com")
         val details = openFromAccount(main, "Account details", AccountDetailsActivity::class.java)
         assertEquals("edit@example.com", details.findViewById<TextView>(R.id.email).text.toString())
@@ -55,9 +55,10 @@ class AccountTest : AccountAppTest() {
         assertTrue(dialogTexts().contains("Please enter your first name."))
         type(details, R.id.first_name, "Grace")
         type(details, R.id.last_name, "Hopper")
+        type(details, R.id.email, "grace@example.com")
         click(details, "Save")
         waitFor("success") { dialogTexts().contains("Your profile has been updated.") }
-        assertTrue(get("users", prefs.getAccessToken()).contains("\"first_name\":\"Grace\",\"last_name\":\"Hopper\""))
+        assertTrue(get("users", prefs.getAccessToken()).contains("\"first_name\":\"Grace\",\"last_name\":\"Hopper\",\"email\":\"grace@example.com\""))
         assertEquals("Grace Hopper", prefs.getProfile()!!.let { it.firstName + " " + it.lastName })
         clickDialog(AlertDialog.BUTTON_POSITIVE)
         assertTrue(details.isFinishing)
