@@ -221,7 +221,9 @@ class MapTest : AppTest() {
         val main = mapAround("detail@map.example", 51.452, -2.598)
         val map = map(main)
         await("cluster") { markers(map).size == 1 }
-        // Tapping the cluster zooms in until Harbourside Car Park has its own marker.
+        // The map's marker taps reach the ClusterManager through its MarkerManager, which
+        // android-maps-utils registers as the map's marker-click listener. Tapping the cluster
+        // zooms in until Harbourside Car Park has its own marker.
         val harbourside = zoomToSite(main, map, 51.4500, -2.6010)
         tap(main, map, harbourside)
         await("pop-up detail") { siteDetail(main, false) != null && texts(main).contains("Open 24 hours") }
