@@ -10,7 +10,10 @@ import android.media.Image;
 
 import androidx.annotation.Nullable;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 final class ImageFileCamera {
@@ -26,7 +29,14 @@ final class ImageFileCamera {
         if (path == null || path.isEmpty()) {
             return null;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        byte[] bytes;
+        try {
+            bytes = Files.readAllBytes(Paths.get(path));
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+        // From bytes rather than decodeFile, which fails under Robolectric's native graphics.
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (bitmap == null) {
             return null;
         }

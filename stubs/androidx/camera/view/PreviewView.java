@@ -1,8 +1,10 @@
 // Stand-in for CameraX's PreviewView (androidx.camera:camera-view): a FrameLayout that shows what
-// the bound Preview use case's camera sees (an ImageView filling the view).
+// the bound Preview use case's camera sees (an ImageView filling the view, the whole frame centred
+// on a dark ground, as a camera preview is dark where it shows nothing).
 package androidx.camera.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -26,8 +28,9 @@ public class PreviewView extends FrameLayout {
 
     public PreviewView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setBackgroundColor(Color.BLACK);
         frameView = new ImageView(context);
-        frameView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        frameView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(frameView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         surfaceProvider = frame -> {

@@ -291,6 +291,9 @@ class MapTest : AppTest() {
             texts(list.findViewHolderForLayoutPosition(i)!!.itemView)
         }
         assertEquals(listOf("Harbourside Car Park", "Cabot Circus", "Temple Meads Station", "Clifton Village"), rows.map { it[0] })
+        // A site without a second address line shows none, and one with it shows it.
+        assertEquals(listOf("Canons Way Bristol City of Bristol United Kingdom BS1 5LL",
+            "Station Approach Temple Gate Bristol City of Bristol United Kingdom BS1 6QF"), listOf(rows[0][1], rows[2][1]))
         assertTrue(rows.toString(), rows.all { row -> row.any { Regex("""^\d+\.\d\d (mi|km)$""").matches(it) } })
         list.scrollToPosition(2)
         await("row 2") { list.findViewHolderForLayoutPosition(2) != null }

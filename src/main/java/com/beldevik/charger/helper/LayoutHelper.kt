@@ -51,7 +51,7 @@ fun TextView.setAmount(amount: Double) {
 fun TextView.setAddress(site: Site?) {
     site?.let {
         this.text =
-            it.addressLine1 + " " + it.addressLine2 +
+            it.addressLine1 + (it.addressLine2?.let { line2 -> " $line2" } ?: "") +
                     " " + it.city + " " + it.region + " " + it.country + " " + it.postcode
     }
 }
@@ -61,7 +61,7 @@ fun TextView.setSiteNameAddress(site: Site?) {
     site?.let {
         this.text =
             it.name + "\n" +
-                    it.addressLine1 + " " + it.addressLine2 +
+                    it.addressLine1 + (it.addressLine2?.let { line2 -> " $line2" } ?: "") +
                 " " + it.city + " " + it.region + " " + it.country + " " + it.postcode
     }
 }
