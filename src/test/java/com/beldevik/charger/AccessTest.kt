@@ -8,9 +8,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.beldevik.charger.ui.account.NewPasswordActivity
@@ -39,16 +37,7 @@ class AccessTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-    private fun dialogTexts(): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        dialog()?.window?.decorView?.let(::walk)
-        return out
-    }
+    private fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let(::texts) ?: emptyList()
     private fun waitDialog(text: String) = waitFor("a dialog saying '$text'") { dialogTexts().any { it.contains(text) } }
     private fun clickDialog() { (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle() }
     private fun type(a: Activity, id: Int, text: String) { idle(); a.findViewById<EditText>(id).setText(text) }

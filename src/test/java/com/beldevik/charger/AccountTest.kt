@@ -29,8 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Issue 8: the Account tab and the screens it opens, from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -213,20 +211,11 @@ abstract class AccountAppTest : AppTest() {
     /** The texts of the latest dialog while it shows. */
     fun dialogTexts(): List<String> {
         val dialog: Dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-        val out = mutableListOf<String>()
-        find(dialog.window!!.decorView) { if (it is TextView && it.text.isNotBlank()) out += it.text.toString(); false }
-        return out
+        return texts(dialog.window!!.decorView)
     }
 
     fun clickDialog(which: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
         waitFor { true }
-    }
-
-    fun get(path: String, token: String): String {
-        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Accept", "application/json")
-        c.setRequestProperty("Authorization", "Bearer $token")
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()
     }
 }

@@ -69,16 +69,21 @@ abstract class AppTest {
         return start(type, intent).get()
     }
 
+    /** Every visible text under [root]. */
+    fun texts(root: View): List<String> {
+        if (root.visibility != View.VISIBLE) return emptyList()
+        val own = if (root is TextView && root.text.isNotBlank()) listOf(root.text.toString()) else emptyList()
+        return own + if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList()
+    }
+
     /** Every visible text on the activity's screen. */
-    fun texts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(activity.window.decorView)
-        return out
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    fun get(path: String, token: String): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Accept", "application/json")
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()
     }
 
     fun post(path: String, form: Map<String, String>, token: String? = null): String {

@@ -52,28 +52,15 @@ abstract class SignedInTest : AppTest() {
         return next(launch(), MainActivity::class.java)
     }
 
-    fun get(path: String, token: String): String {
-        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Accept", "application/json")
-        c.setRequestProperty("Authorization", "Bearer $token")
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()
-    }
-
     /** Like waitFor, but lets the app's timers (polling delays) run too. */
     fun waitPolling(what: String, done: () -> Boolean) =
         waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); done() }
-
-    fun viewTexts(v: View): List<String> {
-        if (v.visibility != View.VISIBLE) return emptyList()
-        val own = if (v is TextView && v.text.isNotBlank()) listOf(v.text.toString()) else emptyList()
-        return own + if (v is ViewGroup) (0 until v.childCount).flatMap { viewTexts(v.getChildAt(it)) } else emptyList()
-    }
 
     /** The showing dialog whose texts hold [text]. */
     fun dialogWith(text: String): Dialog {
         var found: Dialog? = null
         waitFor("a dialog saying '$text'") {
-            found = ShadowDialog.getShownDialogs().lastOrNull { d -> d.isShowing && viewTexts(d.window!!.decorView).any { it.contains(text) } }
+            found = ShadowDialog.getShownDialogs().lastOrNull { d -> d.isShowing && texts(d.window!!.decorView).any { it.contains(text) } }
             found != null
         }
         return found!!
@@ -230,7 +217,7 @@ class ChargeTest : SignedInTest() {
         returnResult(charger, map)
         var dialog: DialogFragment? = null
         waitFor("charge completed dialog") { dialog = map.supportFragmentManager.findFragmentByTag("ChargeCompletedDialog") as DialogFragment?; dialog?.dialog?.isShowing == true }
-        val shown = viewTexts(dialog!!.dialog!!.window!!.decorView)
+        val shown = texts(dialog!!.dialog!!.window!!.decorView)
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.charging_process_status_completed)))
         assertTrue(shown.toString(), shown.any { it.matches(Regex("\\d+\\.\\d\\d kWh")) && it != "0.00 kWh" })
         assertTrue(shown.toString(), shown.any { it.contains("Cabot Circus") })

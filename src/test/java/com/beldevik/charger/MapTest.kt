@@ -33,8 +33,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -162,18 +160,6 @@ class MapTest : AppTest() {
     fun clickRow(list: RecyclerView, text: String) {
         await("row $text") { (0 until list.childCount).any { (list.getChildAt(it).findViewById<TextView>(R.id.txt_view)?.text ?: "") == text } }
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_view).text == text }.performClick()
-    }
-
-    /** Every visible text under [root]. */
-    fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(root)
-        return out
     }
 
     fun clickText(root: View, text: String) {
@@ -310,13 +296,6 @@ class MapTest : AppTest() {
         main.findViewById<View>(R.id.btn_list).performClick()
         await("warning") { dialogTexts().contains(app.getString(R.string.no_sites_available)) }
         assertTrue(sites(main).childFragmentManager.fragments.none { it is SiteListFragment })
-    }
-
-    fun get(path: String, token: String): String {
-        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Accept", "application/json")
-        c.setRequestProperty("Authorization", "Bearer $token")
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()
     }
 
     @Test

@@ -24,7 +24,7 @@ class PaymentMethodsTest : SignedInTest() {
     private fun rows(payment: PaymentActivity): List<List<String>> {
         val list = payment.findViewById<RecyclerView>(R.id.payment_list)
         if (list.visibility != View.VISIBLE) return emptyList()
-        return (0 until list.childCount).map { viewTexts(list.getChildAt(it)) }
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
     }
 
     private fun showsRows(payment: PaymentActivity, vararg expected: String) =
