@@ -30,9 +30,9 @@ class MainApplication @Inject constructor() : Hilt_MainApplication() {
         }
 
         // Stripe is initialised only once the config call returns a publishable key. With a null
-        // body, null data or no key, PaymentConfiguration is never initialised.
+        // body, null data, no key or a failed call, PaymentConfiguration is never initialised.
         GlobalScope.launch {
-            val resp = dataRepository.getConfig().body()
+            val resp = try { dataRepository.getConfig().body() } catch (e: Exception) { e.printStackTrace(); null }
             resp?.data?.stripePublishableKey?.let { PaymentConfiguration.init(applicationContext, it) }
         }
     }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
+import com.beldevik.charger.model.remote.interceptor.SaveTokenInterceptor
 import com.beldevik.charger.ui.account.NewPasswordActivity
 import com.beldevik.charger.ui.homepage.MainActivity
 import com.beldevik.charger.ui.onboarding.CheckEmailActivity
@@ -19,6 +20,8 @@ import com.beldevik.charger.ui.onboarding.OnboardingActivity
 import com.beldevik.charger.ui.onboarding.SignInActivity
 import com.beldevik.charger.ui.onboarding.SignUpActivity
 import com.beldevik.charger.ui.onboarding.VerifyEmailActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -156,7 +159,8 @@ class AccessTest : AppTest() {
         verifiedUser("dorothy@access.example.com")
         val signIn = signInScreen()
         click(signIn, R.id.txt_view_sign_up_forgot)
-        val forgot = next(signIn, ForgotPasswordActivity::class.java)
+        val controller = nextController(signIn, ForgotPasswordActivity::class.java)
+        val forgot = controller.get()
         type(forgot, R.id.email, "dorothy@example.org")
         click(forgot, R.id.btn_send_recovery_link)
         waitDialog("We can't find a user with that email address.")
@@ -166,6 +170,9 @@ class AccessTest : AppTest() {
         click(forgot, R.id.btn_send_recovery_link)
         val check = next(forgot, CheckEmailActivity::class.java)
         assertNotNull(backend.lastResetLink("dorothy@access.example.com"))
+        controller.recreate()
+        idle()
+        assertNull("a rotation opens no second check-email screen", shadowOf(forgot).peekNextStartedActivity())
         click(check, R.id.btn_signin)
         next(check, SignInActivity::class.java)
     }
@@ -212,6 +219,14 @@ class AccessTest : AppTest() {
         post("users/auth/logout", emptyMap(), prefs.getAccessToken())
         val main = next(splash, MainActivity::class.java)
         next(main, SignInActivity::class.java)
+    }
+
+    @Test
+    fun aSuccessBodyThatIsNotJsonPassesTheTokenInterceptorAsItIs() {
+        val client = OkHttpClient.Builder().addInterceptor(SaveTokenInterceptor(app)).build()
+        val page = client.newCall(Request.Builder().url(backend.url().replace("api/v1/", "pages/faq")).build()).execute()
+        assertEquals(200, page.code)
+        assertTrue(page.body!!.string().contains("Frequently asked questions"))
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.beldevik.charger.model.remote.response.profile.User
 import com.beldevik.charger.ui.account.AccountDetailsActivity
 import com.beldevik.charger.ui.account.ChangePasswordActivity
 import com.beldevik.charger.ui.account.HelpActivity
@@ -105,13 +106,17 @@ class AccountTest : AccountAppTest() {
 
     @Test
     fun logoutEndsTheSessionAndClearsTheProfile() {
-        val main = signIn("logout@example.com")
+        val main = signIn("logout@fleet.example")
         val token = prefs.getAccessToken()
+        assertEquals(1, prefs.getProfile()!!.accounts!!.size)
         click(main, "Account")
         click(main, "Log out")
         next(main, OnboardingActivity::class.java)
         assertNull(prefs.getProfile())
         assertTrue(get("users", token).contains("Unauthenticated"))
+        // The next user's profile, given without linked accounts, inherits none.
+        prefs.saveProfile(User("Ada", "Lovelace", "ada@example.com", 7, null))
+        assertEquals(emptyList<Any>(), prefs.getProfile()!!.accounts)
     }
 
     @Test
@@ -141,7 +146,8 @@ class AccountTest : AccountAppTest() {
     @Test
     fun helpIssueIsSentWithItsType() {
         signIn("help@example.com")
-        val help = start(HelpActivity::class.java, Intent(app, HelpActivity::class.java)).get()
+        val controller = start(HelpActivity::class.java, Intent(app, HelpActivity::class.java))
+        val help = controller.get()
         val spinner = help.findViewById<Spinner>(R.id.spinner)
         assertEquals(listOf("Charger not working", "Payment problem", "Account problem", "Other"), (0 until spinner.count).map { spinner.getItemAtPosition(it) })
         spinner.setSelection(1)
@@ -151,6 +157,20 @@ class AccountTest : AccountAppTest() {
         click(help, "Submit")
         waitFor("submitted") { backend.helpIssues().any { it[0] == "help@example.com" } && dialogTexts().any { it.startsWith("Thank you") } }
         assertEquals(listOf("help@example.com", "Payment problem", "The card reader at bay 2 refused my card"), backend.helpIssues().last().toList())
+        clickDialog(AlertDialog.BUTTON_POSITIVE)
+        type(help, R.id.edit_text, "The screen at bay 3 is dark")
+        val shown = ShadowDialog.getShownDialogs().size
+        controller.recreate()
+        waitFor { true }
+        assertEquals("a rotation shows no dialog again", shown, ShadowDialog.getShownDialogs().size)
+        assertEquals("The screen at bay 3 is dark", controller.get().findViewById<EditText>(R.id.edit_text).text.toString())
+
+        // With no issue types in the config, Submit sends nothing and the loader ends.
+        prefs.setHelpIssueTypeList(app.getString(R.string.pref_key_config_help_issues), ArrayList<String>())
+        val noTypes = start(HelpActivity::class.java, Intent(app, HelpActivity::class.java)).get()
+        type(noTypes, R.id.edit_text, "Nothing to choose")
+        click(noTypes, "Submit")
+        assertNull(noTypes.loadingDialog)
     }
 
     // ---- helpers ---------------------------------------------------------------------------------

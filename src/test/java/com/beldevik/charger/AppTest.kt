@@ -59,14 +59,17 @@ abstract class AppTest {
         Robolectric.buildActivity(type, intent).setup()
 
     /** Waits until [from] starts an activity of [type], then starts it from that intent. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+    fun <T : Activity> next(from: Activity, type: Class<T>): T = nextController(from, type).get()
+
+    /** As [next], keeping the activity's controller, e.g. to recreate it as a rotation does. */
+    fun <T : Activity> nextController(from: Activity, type: Class<T>): ActivityController<T> {
         var intent: Intent? = null
         waitFor("${type.simpleName} to start") {
             intent = shadowOf(from).peekNextStartedActivity()
             intent?.component?.className == type.name
         }
         shadowOf(from).nextStartedActivity
-        return start(type, intent).get()
+        return start(type, intent)
     }
 
     /** Every visible text under [root]. */

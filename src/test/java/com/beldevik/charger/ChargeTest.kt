@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -15,11 +16,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.beldevik.charger.model.remote.response.error.ErrorResponse
 import com.beldevik.charger.ui.charge.ChargerActivity
 import com.beldevik.charger.ui.homepage.MainActivity
 import com.beldevik.charger.ui.payment.CardAuthenticationActivity
 import com.beldevik.charger.ui.payment.PaymentActivity
 import com.beldevik.charger.ui.scan.ScanQrCodeActivity
+import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.stripe.android.model.PaymentMethod
@@ -289,5 +292,12 @@ class ChargeTest : SignedInTest() {
         waitPolling("charging") { texts(charger).contains(app.getString(R.string.charger_status_charging)) }
         charger.findViewById<View>(R.id.btn_end_charge).performClick()
         waitPolling("charge to end") { charger.isFinishing }
+    }
+
+    @Test
+    fun theAuthenticationUrlOfAnErrorSurvivesAParcel() {
+        val error = Gson().fromJson("""{"message":"Authentication required.","errors":{},"data":{"url":"https://bank.example/3ds"}}""", ErrorResponse::class.java)
+        val parcel = Parcel.obtain().apply { error.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals("https://bank.example/3ds", ErrorResponse.CREATOR.createFromParcel(parcel).exceptionUrl())
     }
 }

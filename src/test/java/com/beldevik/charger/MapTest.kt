@@ -16,10 +16,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.beldevik.charger.helper.GPSUtils
+import com.beldevik.charger.helper.NetworkStatus
+import com.beldevik.charger.helper.NetworkStatusHelper
 import com.beldevik.charger.model.data.ChargeSession
 import com.beldevik.charger.ui.account.AccountFragment
 import com.beldevik.charger.ui.charge.ChargerActivity
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
@@ -400,6 +404,22 @@ class MapTest : AppTest() {
     }
 
     @Test
+    fun aNetworkLostWhileNoScreenWatchesCountsNoMore() {
+        val status = NetworkStatusHelper(app)
+        val screen = Observer<NetworkStatus> {}
+        status.observeForever(screen)
+        network(online = true)
+        await("the probe") { status.value == NetworkStatus.Available }
+        status.removeObserver(screen)
+        network(online = false)
+        status.observeForever(screen)
+        // Another network comes and goes: none is left.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(99)) }
+        await("no network") { status.value == NetworkStatus.Unavailable }
+        network(online = true)
+    }
+
+    @Test
     fun theMapAsksForAnUpdateOnlyWhenANewerVersionIsPublished() {
         try {
             val main = mapAround("version@map.example", 51.452, -2.598)
@@ -427,8 +447,12 @@ class MapTest : AppTest() {
 
     @Test
     fun homeTabsSwitchBetweenMapTransactionsAndAccount() {
-        val main = mainSignedIn("tabs@map.example")
+        prefs.setAccessToken(verifiedUser("tabs@map.example"))
+        val controller = nextController(launch(), MainActivity::class.java)
+        controller.recreate()
+        val main = controller.get()
         await("map tab") { currentFragment(main) is SitesFragment }
+        assertEquals("a rotation keeps the one map screen", 1, main.supportFragmentManager.backStackEntryCount)
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         nav.findViewById<View>(R.id.navigation_transactions).performClick()
         await("transactions tab") { currentFragment(main) is TransactionsFragment }

@@ -1,5 +1,6 @@
 package com.beldevik.charger
 
+import android.content.ContextWrapper
 import com.beldevik.charger.ui.base.BaseViewModel
 import com.beldevik.charger.utils.DateUtils
 import com.beldevik.charger.utils.NotifUtils
@@ -27,5 +28,11 @@ class RulesTest {
     @Test
     fun durationIsHoursMinutesSecondsOfTheDifference() {
         assertEquals("01:03:05", DateUtils.getDuration("2026-01-01T10:00:00.000000Z", "2026-01-01T11:03:05.000000Z"))
+        assertEquals("00:00:01", DateUtils.getDuration("2026-01-01T10:00:00.999999Z", "2026-01-01T10:00:02.000001Z"))
+    }
+
+    @Test
+    fun timesInAnotherPatternGiveNoDescription() {
+        assertEquals(" - ", DateUtils.startEndTimeDescription(ContextWrapper(null), "2026-01-01T10:00:00Z", "2026-01-01T11:00:00Z", ""))
     }
 }

@@ -1,7 +1,9 @@
 package com.beldevik.charger
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.beldevik.charger.ui.account.NotificationActivity
 import com.beldevik.charger.ui.homepage.MainActivity
@@ -29,6 +31,16 @@ class TransactionsTest : AccountAppTest() {
         click(main, "Transactions")
         val list = main.findViewById<RecyclerView>(R.id.transaction_list)
         waitFor("first page") { list.adapter?.itemCount == 10 }
+        // The second page fails offline; back online, scrolling down asks for it again.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val online = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        list.scrollToPosition(9)
+        waitFor("the page to fail") { dialogTexts().contains(app.getString(R.string.error_msg_no_internet)) }
+        clickDialog(AlertDialog.BUTTON_POSITIVE)
+        shadowOf(cm).setActiveNetworkInfo(online)
+        list.scrollToPosition(0)
+        waitFor { true }
         list.scrollToPosition(9)
         waitFor("second page") { list.adapter?.itemCount == 11 }
     }

@@ -35,14 +35,13 @@ class NotificationListAdapter(private var listener: OnNotificationItemListener) 
 
     /**
      * Appends a page to what is shown. currentList is copied into a new list because submitList
-     * ignores the same list instance. With 20 shown and 10 new, 30 items are submitted.
+     * ignores the same list instance. With 20 shown and 10 new, 30 items are submitted, and the
+     * list's diff reports the 10 inserted.
      */
     fun updateList(notificationList: ArrayList<Notification>) {
-        val currentItemCount = itemCount
         val appendData:MutableList<Notification> = ArrayList(currentList)
         appendData.addAll(notificationList)
         submitList(appendData)
-        notifyItemRangeInserted(currentItemCount, appendData.size)
 
     }
 

@@ -25,17 +25,15 @@ class TransactionListAdapter(private val activity: BaseActivity) :
     }
 
     /**
-     * Appends a page after the items already shown. For example, with 20 shown and 10 new,
-     * insertIndex is 20 and the submitted list holds 30.
+     * Appends a page after the items already shown. For example, with 20 shown and 10 new, the
+     * submitted list holds 30 and the list's diff reports the 10 inserted at 20.
      */
     fun updateList(chargeSessionList: ArrayList<ChargeSession>) {
-        val insertIndex = itemCount
         // A fresh copy is needed because ListAdapter ignores a list submitted again as the same
         // instance.
         val paginatedList = ArrayList(currentList)
         paginatedList.addAll(chargeSessionList)
         submitList(paginatedList)
-        notifyItemRangeInserted(insertIndex, paginatedList.size)
     }
 
     inner class TransactionViewHolder(val binding: ListItemTransactionBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -30,6 +30,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -664,12 +665,12 @@ fun TextView.setNotificationDateTime(createdDatTime: String?) {
 
 
 /**
- * Bridges a Play services Task into a coroutine: success resumes with the result and failure
- * rethrows the exception in the caller. Task calls only one of these listeners, so the
- * continuation is resumed at most once. A canceled task fires neither listener, so the caller
- * stays suspended.
+ * Bridges a Play services Task into a coroutine: success resumes with the result, failure
+ * rethrows the exception in the caller and cancellation throws CancellationException there. Task
+ * calls only one of these listeners, so the continuation is resumed at most once.
  */
 suspend fun <T> Task<T>.suspended() = suspendCoroutine<T> {
     this.addOnSuccessListener { data -> it.resume(data) }
     this.addOnFailureListener { e -> it.resumeWithException(e) }
+    this.addOnCanceledListener { it.resumeWithException(CancellationException()) }
 }

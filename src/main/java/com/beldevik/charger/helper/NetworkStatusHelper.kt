@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Collections
 
 /**
  * Watches connectivity only while observed; a network counts as available only after a TCP probe
@@ -21,7 +22,7 @@ class NetworkStatusHelper(private val context: Context) : LiveData<NetworkStatus
     /**
      * Holds networks that passed the probe; empty means Unavailable.
      */
-    internal val validNetworks: MutableSet<Network> = HashSet()
+    internal val validNetworks: MutableSet<Network> = Collections.synchronizedSet(HashSet())
 
     internal fun checkValidNetworks() {
         if (validNetworks.isNotEmpty())
@@ -42,6 +43,8 @@ class NetworkStatusHelper(private val context: Context) : LiveData<NetworkStatus
 
     override fun onInactive() {
         cm.unregisterNetworkCallback(networkCallback)
+        // Losses go unseen while unregistered; the next registration reports each network anew.
+        validNetworks.clear()
     }
 
     private fun createNetworkCallback() = object : ConnectivityManager.NetworkCallback() {

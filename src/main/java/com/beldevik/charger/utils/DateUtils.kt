@@ -9,6 +9,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +46,7 @@ object DateUtils {
             val dateFormatter = DateTimeFormatter.ofPattern(systemTimeFormat(context)).withLocale(Locale.getDefault())
 
             value.format(dateFormatter).uppercase(Locale.ROOT)
-        } catch (e: ParseException) {
+        } catch (e: DateTimeParseException) {
             e.printStackTrace()
             ""
         }
@@ -56,9 +57,8 @@ object DateUtils {
      * difference.
      */
     fun getDuration(inputStartTime: String, inputEndTime: String): String {
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
-        val startTime = simpleDateFormat.parse(inputStartTime).time
-        val endTime = simpleDateFormat.parse(inputEndTime).time
+        val startTime = getInstantDateTime(inputStartTime).toEpochMilli()
+        val endTime = getInstantDateTime(inputEndTime).toEpochMilli()
 
         val difference = endTime - startTime
         val seconds = TimeUnit.MILLISECONDS.toSeconds(difference) % 60

@@ -152,10 +152,13 @@ class PreferenceUtils @Inject constructor(
             getDefaultSharedPreferencesMode()
         )
 
-        // Only the name and email keys are removed; that alone makes getProfile return null.
+        // Removing the name and email keys makes getProfile return null; the id and linked
+        // accounts go too, so the next user's profile does not inherit them.
         sharedPreferences.edit().remove(context.getString(R.string.pref_key_profile_email)).apply()
         sharedPreferences.edit().remove(context.getString(R.string.pref_key_profile_firstName)).apply()
         sharedPreferences.edit().remove(context.getString(R.string.pref_key_profile_lastName)).apply()
+        sharedPreferences.edit().remove(context.getString(R.string.pref_key_profile_id)).apply()
+        sharedPreferences.edit().remove(context.getString(R.string.pref_key_profile_accounts)).apply()
     }
 
     fun setConfigData(configData: DataResponse) {
@@ -257,8 +260,9 @@ class PreferenceUtils @Inject constructor(
             getDefaultSharedPreferencesName(context),
             getDefaultSharedPreferencesMode()
         )
-        return Gson().fromJson(sharedPreferences.getString(context.getString(R.string.pref_key_profile_accounts), null), object :
-            TypeToken<ArrayList<LinkedOrg>?>() {}.type)
+        // With no stored list Gson gives null, read as no linked accounts.
+        return Gson().fromJson<ArrayList<LinkedOrg>?>(sharedPreferences.getString(context.getString(R.string.pref_key_profile_accounts), null), object :
+            TypeToken<ArrayList<LinkedOrg>?>() {}.type) ?: ArrayList()
     }
 
     fun  getUserPreferredPaymentMethod(): PaymentMethod {

@@ -106,11 +106,13 @@ class HelpActivity : Hilt_HelpActivity(), TextView.OnEditorActionListener {
     private fun submitIssue() {
         startLoad()
         val issue = binding.editText.text.toString()
-        // This is null while the spinner has no items, and then nothing is sent. An empty
-        // description is still passed on and comes back through descBlank.
+        // This is null while the spinner has no items, and then nothing is sent and the loader
+        // ends. An empty description is still passed on and comes back through descBlank.
         val issueType = binding.spinner.selectedItem as String?
         if (issueType != null) {
             helpViewModel.sendIssue(issueType, issue)
+        } else {
+            stopLoad()
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.beldevik.charger.helper.SingleLiveEvent
 import com.beldevik.charger.model.repository.ApiRepository
 import com.beldevik.charger.ui.base.BaseViewModel
 import com.beldevik.charger.utils.PreferenceUtils
@@ -11,13 +12,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * Key strings for values held in savedStateHandle, which keeps them across process death and
- * replays the last one to each new observer.
+ * The send results are SingleLiveEvents, so each is handed on once and a recreated screen does
+ * not show its dialog again.
  */
 class HelpViewModel @Inject constructor(private val savedStateHandle: SavedStateHandle, private val preferenceUtils: PreferenceUtils, private val repository: ApiRepository) : BaseViewModel() {
 
-    private val sendIssueSuccessText = "sendIssueSuccessText"
-    private val desBlankText = "desBlankText"
+    private val sendIssueSuccess = SingleLiveEvent<String>()
+    private val descBlank = SingleLiveEvent<Boolean>()
 
     private val _issues = MutableLiveData<ArrayList<String>>()
     val issues: LiveData<ArrayList<String>> get() = _issues
@@ -30,11 +31,11 @@ class HelpViewModel @Inject constructor(private val savedStateHandle: SavedState
     }
 
     fun getSendIssueSuccess(): LiveData<String> {
-        return savedStateHandle.getLiveData(sendIssueSuccessText)
+        return sendIssueSuccess
     }
 
     fun getDescBlank(): LiveData<Boolean> {
-        return savedStateHandle.getLiveData(desBlankText)
+        return descBlank
     }
 
 
@@ -43,7 +44,7 @@ class HelpViewModel @Inject constructor(private val savedStateHandle: SavedState
 
         // Only an empty string counts as blank; a whitespace-only description is still sent.
         if(issueDescription.isEmpty()){
-            savedStateHandle.set(desBlankText,true)
+            descBlank.value = true
             return
         }else{
 
@@ -54,7 +55,7 @@ class HelpViewModel @Inject constructor(private val savedStateHandle: SavedState
                 handleResponse(response) {
                     // Nothing is posted when the body is null.
                     response.body()?.run {
-                        savedStateHandle.set(sendIssueSuccessText, this.message)
+                        sendIssueSuccess.value = this.message
                     }
                 }
 

@@ -3,6 +3,7 @@ package com.beldevik.charger.ui.account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.beldevik.charger.helper.SingleLiveEvent
 import com.beldevik.charger.model.repository.ApiRepository
 import com.beldevik.charger.ui.base.BaseViewModel
 import javax.inject.Inject
@@ -20,14 +21,14 @@ class NewPasswordViewModel @Inject constructor(
     lateinit var email: String
     lateinit var token: String
     /**
-     * Keys into savedStateHandle, so the success flags outlive process recreation and reach
-     * observers as LiveData.
+     * The reset success is handed on once, so a recreated screen does not sign in again. The login
+     * flag is kept under a key in savedStateHandle and reaches observers as LiveData.
      */
-    private val passwordResetSuccessText = "passwordResetSuccessText"
+    private val _passwordResetSuccess = SingleLiveEvent<Boolean>()
     private val loginSuccessText = "loginSuccess"
 
     val passwordResetSuccess: LiveData<Boolean>
-        get() = savedStateHandle.getLiveData(passwordResetSuccessText)
+        get() = _passwordResetSuccess
     val loginSuccess: LiveData<Boolean>
         get() = savedStateHandle.getLiveData(loginSuccessText)
 
@@ -40,7 +41,7 @@ class NewPasswordViewModel @Inject constructor(
                 confirmPassword
             )
             handleResponse(result) {
-                savedStateHandle[passwordResetSuccessText] = true
+                _passwordResetSuccess.value = true
             }
         }
     }

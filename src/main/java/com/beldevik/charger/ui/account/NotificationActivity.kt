@@ -80,8 +80,8 @@ class NotificationActivity : Hilt_NotificationActivity(),NotificationListAdapter
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // True once the list can scroll no further down; the next page is requested only
-                // while pages remain, and currentPage is advanced before loading.
-                if(!binding.notificationList.canScrollVertically(1)){
+                // while pages remain and none is loading, and currentPage is advanced before loading.
+                if(!binding.notificationList.canScrollVertically(1) && !notificationViewModel.dataLoading){
                     if(notificationViewModel.currentPage < notificationViewModel.totalAvailablePages) {
                         notificationViewModel.currentPage++
                         loadNotifications()

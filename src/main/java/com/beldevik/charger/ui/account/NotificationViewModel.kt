@@ -2,6 +2,7 @@ package com.beldevik.charger.ui.account
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldevik.charger.helper.SingleLiveEvent
 import com.beldevik.charger.model.data.ChargeSession
 import com.beldevik.charger.model.data.Notification
 import com.beldevik.charger.model.remote.response.error.ErrorResponse
@@ -25,13 +26,14 @@ class NotificationViewModel @Inject constructor(
     var currentPage = 1
     var totalAvailablePages = 0
     var dataLoading = false
-    var chargeSession: MutableLiveData<ChargeSession> = MutableLiveData()
+    var chargeSession: MutableLiveData<ChargeSession> = SingleLiveEvent()
 
     /**
      * Clears dataLoading before passing the error on, so a failed page request does not leave it
-     * set to true.
+     * set to true, and gives the failed page's number back so the next scroll asks for it again.
      */
     override fun setErrorMessage(dataResponse: ErrorResponse) {
+        if (dataLoading && currentPage > 1) currentPage -= 1
         dataLoading = false
         super.setErrorMessage(dataResponse)
     }

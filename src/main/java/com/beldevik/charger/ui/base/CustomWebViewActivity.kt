@@ -1,5 +1,6 @@
 package com.beldevik.charger.ui.base
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -100,14 +101,15 @@ class CustomWebViewActivity : Hilt_CustomWebViewActivity() {
 
     }
 
+    // A device with no app for the link leaves the tap without effect.
     private fun handleTelLink(url: String){
         val intent = Intent(Intent.ACTION_DIAL,Uri.parse(url))
-        startActivity(intent)
+        try { startActivity(intent) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
     }
 
     private fun handleMailToLink(url: String){
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-        startActivity(intent)
+        try { startActivity(intent) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
     }
 
 }

@@ -64,7 +64,8 @@ class ChargerActivity : Hilt_ChargerActivity() {
 
         intent?.let {
             it.getParcelableExtra<ChargeSession>("charge_session_key")?.let { session ->
-                chargerViewModel.setChargerSession(session)
+                // After recreation the view model's newer session stays; polling goes on from it.
+                chargerViewModel.setChargerSession(session.takeIf { chargerViewModel.chargeSession.value == null })
             }
         }
     }

@@ -100,7 +100,8 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
     private fun initView() {
         binding.lifecycleOwner = this
 
-        openFragment(SitesFragment())
+        // A recreated activity has its fragment back already.
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) openFragment(SitesFragment())
 
         binding.bottomNavigation.setOnItemSelectedListener {
             when (it.itemId) {

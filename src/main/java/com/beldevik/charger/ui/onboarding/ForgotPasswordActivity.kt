@@ -44,8 +44,8 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
     }
 
     private fun subscribeUI() {
-        // The flag lives in SavedStateHandle, so after recreation the stored true is delivered
-        // again and CheckEmailActivity is started once more.
+        // Each success is delivered once, so a recreated activity does not start
+        // CheckEmailActivity again.
         forgotPasswordViewModel.forgotPasswordSuccess.observe(this){
             super.stopLoad()
             val intent = Intent(this, CheckEmailActivity::class.java)

@@ -60,8 +60,8 @@ class SignInActivity : Hilt_SignInActivity(), View.OnClickListener {
 
         signInViewModel.notActivatedResponseMsg.observe(this) {
             stopLoad()
-            // Both branches offer to resend verification. An empty server message only changes the
-            // button label, and the dialog still shows that empty message.
+            // Both branches offer to resend verification. An empty server message is replaced by
+            // the app's own description.
             if (!it.isNullOrEmpty()) {
                 WarningDialogHelper.create(
                     this,
@@ -77,8 +77,8 @@ class SignInActivity : Hilt_SignInActivity(), View.OnClickListener {
                 WarningDialogHelper.create(
                     this,
                     title = null,
-                    message = it,
-                    positiveText = getString(R.string.not_activated_error_des),
+                    message = getString(R.string.not_activated_error_des),
+                    positiveText = getString(R.string.not_activated_error_button),
                     positiveCallback = {
                         startLoad()
                         signInViewModel.resendVerification(binding.email.text.toString())

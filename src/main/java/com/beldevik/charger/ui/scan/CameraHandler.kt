@@ -163,7 +163,8 @@ class CameraHandler @Inject constructor(private val context: Activity,private va
 
         scanner.process(image)
             .addOnSuccessListener(executor) { barcodes: List<Barcode> ->
-                barcodes.firstOrNull()?.let {
+                // A frame still decoding when the camera pauses or stops reports nothing.
+                barcodes.firstOrNull()?.takeIf { !isShutdown }?.let {
                     // Set before publishing so frames already being decoded cannot post a second
                     // result; only the first barcode found in a frame is reported.
                     isShutdown =true

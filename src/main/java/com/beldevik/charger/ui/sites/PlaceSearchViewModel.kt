@@ -55,9 +55,9 @@ class PlaceSearchViewModel(application: Application) : AndroidViewModel(applicat
                 }
                 searchedLocationResult.postValue(tmp)
             } catch (e: Exception) {
-                // Errors are only logged, so searchedLocationResult keeps its previous list and
-                // performGoAction may act on it.
+                // A failed query shows no results, so performGoAction cannot act on an earlier list.
                 e.printStackTrace()
+                searchedLocationResult.value = ArrayList()
             }
         }
     }

@@ -129,12 +129,12 @@ class SitesFragment : Hilt_SitesFragment(),
         startLoad()
         sitesViewModel.getMobileVersion()
         (activity as MainActivity?)?.fetchCurrentChargeSession()
-        // Recentres on the last viewed location only when the map exists and userSearchingLocation
-        // is false.
+        // Recentres on the last viewed location only when the map exists and the user is not
+        // coming back from the place search, whose result moves the map itself.
         if(mapReady && !userSearchingLocation) {
             sitesViewModel.locationViewed?.let { moveMapAndShowSitesAround(it) }
-            userSearchingLocation = false
         }
+        userSearchingLocation = false
     }
 
     private fun initView() {

@@ -57,6 +57,10 @@ class UserLocationLiveData(context: Context) : SingleLiveEvent<Location>() {
         )
     }
 
+    fun removeLocationUpdates() {
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+    }
+
     /**
      * Whichever source delivers first, lastLocation or the callback, stops updates. Each fetch
      * yields one fix, but a late lastLocation can still overwrite it.

@@ -25,4 +25,11 @@ class UserLocationViewModel(application: Application) : AndroidViewModel(applica
     fun fetchUserCurrentLocation() {
         locationData.fetchUserLocation()
     }
+
+    /**
+     * Updates still waiting for a first fix end with the screen.
+     */
+    override fun onCleared() {
+        locationData.removeLocationUpdates()
+    }
 }

@@ -69,10 +69,10 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
         binding.transactionList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // This runs only at the bottom of the list and while the server reports more
-                // pages. Before the first response, totalAvailablePages is 0, so no further page
-                // is requested.
-                if (!binding.transactionList.canScrollVertically(1) && transactionsViewModel.currentPage < transactionsViewModel.totalAvailablePages) {
+                // This runs only at the bottom of the list, while no page is loading and the server
+                // reports more pages. Before the first response, totalAvailablePages is 0, so no
+                // further page is requested.
+                if (!binding.transactionList.canScrollVertically(1) && !transactionsViewModel.dataLoading && transactionsViewModel.currentPage < transactionsViewModel.totalAvailablePages) {
                     transactionsViewModel.currentPage += 1
                     loadTransactions()
                 }

@@ -31,7 +31,9 @@ class TransactionsViewModel @Inject constructor(
 
 
     override fun setErrorMessage(dataResponse: ErrorResponse) {
-        // Clearing the flag on error lets the next scroll retry the request.
+        // A failed page request gives its page number back, and clearing the flag lets the next
+        // scroll retry that page.
+        if (dataLoading && currentPage > 1) currentPage -= 1
         dataLoading = false
         super.setErrorMessage(dataResponse)
     }

@@ -49,10 +49,8 @@ class RefreshTokenInterceptor(val context: Context) : Interceptor {
                 return chain.proceed(authoriseRequest(originalRequest, accessToken))
             }
 
-            val accessToken = syncRefreshAccessToken()
-            
-            // The flag is reset whether the refresh returned a token or null.
-            isRefreshing.set(false)
+            // The flag is reset whether the refresh returned a token, null or threw.
+            val accessToken = try { syncRefreshAccessToken() } finally { isRefreshing.set(false) }
 
             if (accessToken != null) {
                 response?.close()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.beldevik.charger.model.data.successCodes
 import com.beldevik.charger.utils.PreferenceUtils
@@ -30,20 +31,20 @@ class SaveTokenInterceptor(val context: Context) : Interceptor {
             return response
         }
 
-        // A success body that is not a JSON object makes asJsonObject throw.
+        // A success body that is not a JSON object carries no tokens and is passed on as it is.
         val responseBody = response.body
         val bodyString = responseBody?.string()
 
         // Now we can decode the response to JSON since  we have the response body as string,
         // this is needed since we have already consumed the response body
-        val json = JsonParser.parseString(bodyString).asJsonObject
+        val json = try { JsonParser.parseString(bodyString) } catch (e: JsonParseException) { null }
 
         responseBody?.close() // otherwise the application will leak resources
 
         Log.d("ApiService", "endpoint = ${chain.request().url.encodedPath}, SaveTokenInterceptor, chain.proceed")
 
         /////// access_token & refresh_token logic
-        val dataObject = json.get("data")
+        val dataObject = (json as? JsonObject)?.get("data")
         // Only tokens inside a "data" object are saved. Missing, non-primitive or empty values
         // leave the stored tokens unchanged.
         if (dataObject != null && dataObject is JsonObject) {

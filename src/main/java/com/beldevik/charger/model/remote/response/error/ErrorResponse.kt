@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.internal.LinkedTreeMap
 import com.beldevik.charger.model.remote.response.BaseResponse
 
 data class ErrorResponse(
@@ -45,15 +44,15 @@ data class ErrorResponse(
     }
 
     /**
-     * Returns the "url" entry only when Gson built exceptionData as a map; any non-string url
-     * comes back in its toString form.
+     * Returns the "url" entry only when exceptionData is a map (Gson's, or the HashMap a Parcel
+     * restores); any non-string url comes back in its toString form.
      */
     fun exceptionUrl(): String? {
         if (exceptionData != null &&
-            exceptionData is LinkedTreeMap<*, *> &&
-            (exceptionData as LinkedTreeMap<*, *>)["url"] != null
+            exceptionData is Map<*, *> &&
+            (exceptionData as Map<*, *>)["url"] != null
         ) {
-            return (exceptionData as LinkedTreeMap<*, *>)["url"].toString()
+            return (exceptionData as Map<*, *>)["url"].toString()
         }
 
         return null
