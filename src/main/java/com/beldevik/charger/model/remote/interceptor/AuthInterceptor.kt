@@ -5,6 +5,7 @@ import android.content.Context
 import com.beldevik.charger.utils.PreferenceUtils
 
 import okhttp3.Interceptor
+import okhttp3.Request
 import okhttp3.Response
 
 class AuthInterceptor(val context: Context) : Interceptor {
@@ -20,4 +21,16 @@ class AuthInterceptor(val context: Context) : Interceptor {
         val oldRequest = chain.request()
         return chain.proceed(authoriseRequest(oldRequest, accessToken))
     }
+}
+
+fun authoriseRequest(oldRequest: Request, accessToken: String): Request {
+    return oldRequest.newBuilder()
+        .apply {
+            header("Accept", "application/json")
+            // An empty token sends the request with no Authorization header. header() replaces any
+            // existing value.
+            if (accessToken.isNotEmpty()) {
+                header("Authorization", "Bearer $accessToken")
+            }
+        }.build()
 }
