@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.beldevik.charger.EXTRAS_PAYMENT_CHOOSE
+import com.beldevik.charger.PAYMENT_METHOD
 import com.beldevik.charger.R
+import com.beldevik.charger.RESULT_CODE_CHANGE_PAYMENT_PAGE
 import com.beldevik.charger.databinding.ListItemPaymentBinding
 import com.beldevik.charger.model.data.PaymentMethod
 import com.beldevik.charger.ui.payment.EditPaymentActivity
@@ -42,15 +45,15 @@ class PaymentListAdapter(
                     if (isChangePayment) {
                         // Return the chosen payment method to the caller
                         val resultIntent = Intent()
-                        resultIntent.putExtra("extras_payment_choose", it)
-                        // The caller must read result code 101 and the "extras_payment_choose"
-                        // extra to get the choice.
-                        activity.setResult(101, resultIntent)
+                        resultIntent.putExtra(EXTRAS_PAYMENT_CHOOSE, it)
+                        // The caller must read result code RESULT_CODE_CHANGE_PAYMENT_PAGE and the
+                        // EXTRAS_PAYMENT_CHOOSE extra to get the choice.
+                        activity.setResult(RESULT_CODE_CHANGE_PAYMENT_PAGE, resultIntent)
                         activity.finish()
                     }
                     else {
                         val intent = Intent(activity, EditPaymentActivity::class.java)
-                        intent.putExtra("payment_method", it)
+                        intent.putExtra(PAYMENT_METHOD, it)
                         // Goes through the activity's launcher so the edit result comes back to
                         // PaymentActivity.
                         activity.startForResult.launch(intent)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.beldevik.charger.CHARGE_SESSION_KEY
 import com.beldevik.charger.databinding.ListItemTransactionBinding
 import com.beldevik.charger.model.data.ChargeSession
 import com.beldevik.charger.ui.base.BaseActivity
@@ -44,7 +45,7 @@ class TransactionListAdapter(private val activity: BaseActivity) :
                 binding.chargeSession?.let {
                     val intent = Intent(activity, TransactionDetailActivity::class.java)
                     // The detail screen must read the session under this same key.
-                    intent.putExtra("charge_session_key", it)
+                    intent.putExtra(CHARGE_SESSION_KEY, it)
                     activity.startActivity(intent)
                 }
             }

@@ -2,6 +2,7 @@ package com.beldevik.charger.helper
 
 import android.app.Dialog
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -33,16 +34,15 @@ object LoadingDialogHelper {
 
         loadingDialog.setContentView(
             mDialogView,
-            LinearLayout.LayoutParams(-1, -1)
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         )
 
         val dialogWindow: Window? = loadingDialog.window
         val lp: WindowManager.LayoutParams = dialogWindow!!.getAttributes()
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to content.
-        lp.width = -1
-        lp.height = -2
-        // 17 is Gravity.CENTER.
-        dialogWindow.setGravity(17)
+        // Full width, height fitted to content.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT
+        dialogWindow.setGravity(Gravity.CENTER)
         dialogWindow.setAttributes(lp)
         dialogWindow.setWindowAnimations(R.style.LoadingDialogStyle)
 

@@ -1,6 +1,7 @@
 package com.beldevik.charger.utils
 
 import android.content.Context
+import com.beldevik.charger.SERVER_DATE_TIME_FORMAT
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -39,7 +40,7 @@ object DateUtils {
         return try {
             // The trailing 'Z' is matched as a literal, so the time is then explicitly treated as
             // UTC before converting to the device zone.
-            val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            val formatter = DateTimeFormatter.ofPattern(SERVER_DATE_TIME_FORMAT)
             val value = LocalDateTime.parse(inputTime, formatter).atOffset(ZoneOffset.UTC)
                 .atZoneSameInstant(ZoneId.systemDefault())
 
@@ -82,7 +83,7 @@ object DateUtils {
 
     fun getInstantDateTime(inputTime: String): Instant {
         // The time is read as UTC, matching the literal 'Z' suffix.
-        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        val formatter = DateTimeFormatter.ofPattern(SERVER_DATE_TIME_FORMAT)
         return LocalDateTime.parse(inputTime, formatter).atOffset(ZoneOffset.UTC).toInstant()
     }
 

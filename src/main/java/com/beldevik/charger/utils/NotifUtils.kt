@@ -1,5 +1,6 @@
 package com.beldevik.charger.utils
 
+import com.beldevik.charger.TRANSACTION_CONTENT_TYPE_KEY
 import com.beldevik.charger.model.data.NotificationDataPayload
 
 object NotifUtils {
@@ -7,12 +8,12 @@ object NotifUtils {
     fun createNotificationContent(link: String): NotificationDataPayload? {
 
         // Any link without the transaction scheme yields no payload.
-        if (link.contains("iuapp://transaction") == false) {
+        if (link.contains(TRANSACTION_CONTENT_TYPE_KEY) == false) {
             return null
         }
 
         val payload = NotificationDataPayload().apply {
-            type = "iuapp://transaction"
+            type = TRANSACTION_CONTENT_TYPE_KEY
         }
 
         if (link.contains("id")) {

@@ -1,5 +1,6 @@
 package com.beldevik.charger.model.remote.interceptor
 
+import com.beldevik.charger.model.data.generalErrorCode
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -70,7 +71,7 @@ class ExceptionHandleInterceptor : Interceptor {
             // Failures never propagate as exceptions. Callers get a synthetic 400 response
             // carrying the message instead.
             return Response.Builder()
-                .code(400)
+                .code(generalErrorCode)
                 .body(body)
                 .protocol(Protocol.HTTP_2)
                 .message(msg)

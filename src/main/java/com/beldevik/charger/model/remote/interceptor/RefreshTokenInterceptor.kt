@@ -3,6 +3,7 @@ package com.beldevik.charger.model.remote.interceptor
 import android.content.Context
 import android.util.Log
 
+import com.beldevik.charger.model.data.notAuthenticatedCode
 import com.beldevik.charger.model.data.successCodes
 import com.beldevik.charger.model.remote.service.ApiService
 import com.beldevik.charger.utils.PreferenceUtils
@@ -34,7 +35,7 @@ class RefreshTokenInterceptor(val context: Context) : Interceptor {
 
         Log.d(tag, "endpoint = ${originalRequest.url.encodedPath}, chain.request")
 
-        if (response?.code == 401) {
+        if (response?.code == notAuthenticatedCode) {
             Log.d(tag, "current access_token expires")
             // Only the first request to see a 401 starts a refresh. Concurrent ones fall into the
             // waiting branch.

@@ -1,6 +1,7 @@
 package com.beldevik.charger.model.remote.service
 
 import android.content.Context
+import com.beldevik.charger.model.data.generalErrorCode
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
@@ -264,7 +265,7 @@ interface ApiService {
             return builder.addInterceptor(
                 NoInternetInterceptor(
                     context,
-                    400,
+                    generalErrorCode,
                     context.getString(R.string.error_msg_no_internet)
                 )
             )
