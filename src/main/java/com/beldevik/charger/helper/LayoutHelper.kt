@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import com.beldevik.charger.SERVER_DATE_TIME_FORMAT
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -181,16 +182,14 @@ fun TextView.setEstimatedPrice(price: String?) {
 @BindingAdapter("setKwhDelivered")
 fun TextView.setKwhDelivered(kwhDelivered: Float?) {
     kwhDelivered?.let {
-        val kwh = String.format("%.2f %s", kwhDelivered, context.getString(R.string.kwh_unit))
-        this.text = kwh
+        this.text = String.format("%.2f %s", kwhDelivered, context.getString(R.string.kwh_unit))
     }
 }
 
 @BindingAdapter("setChargingFee")
 fun TextView.setChargingFee(chargeSession: ChargeSession?) {
     chargeSession?.let {
-        val totalCharges = String.format("%.2f %s", it.chargePrice, it.currency)
-        this.text = totalCharges
+        this.text = String.format("%.2f %s", it.chargePrice, it.currency)
     }
 }
 
@@ -277,8 +276,7 @@ fun TextView.setChargingSessionPrice(chargeSession: ChargeSession?) {
             View.VISIBLE
         else
             View.GONE
-    val totalCharges = String.format("%.2f %s", chargeSession?.price, chargeSession?.currency)
-    this.text = totalCharges
+    this.text = String.format("%.2f %s", chargeSession?.price, chargeSession?.currency)
 }
 
 @BindingAdapter("setPaymentMethodVisibility")
@@ -449,7 +447,7 @@ fun TextView.setCurrentChargingSessionStatus(chargeSession: ChargeSession?) {
 @BindingAdapter("setStartTime")
 fun TextView.setStartTime(time: String?) {
     time?.let {text ->
-        val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        val dateFormatter = DateTimeFormatter.ofPattern(SERVER_DATE_TIME_FORMAT)
 
         // The input must match the pattern exactly: six fraction digits and a literal Z, or parse
         // throws DateTimeParseException, which is not caught here. The value is read as UTC and
@@ -458,8 +456,7 @@ fun TextView.setStartTime(time: String?) {
         val date =
             LocalDateTime.parse(text, dateFormatter).atOffset(ZoneOffset.UTC)
                 .atZoneSameInstant(ZoneId.systemDefault())
-        val output = date.format(DateTimeFormatter.ofPattern("dd MMM, yyyy, "+DateUtils.systemTimeFormat(context)))
-        this.text = output
+        this.text = date.format(DateTimeFormatter.ofPattern("dd MMM, yyyy, "+DateUtils.systemTimeFormat(context)))
     }
 }
 
@@ -557,7 +554,7 @@ fun TextView.setStartEndTime(session: ChargeSession?) {
         val finishTime = session.finishTime
         // Text is set only when both times exist; otherwise the previous text stays.
         if( startTime != null && finishTime != null) {
-            this.text =  DateUtils.startEndTimeDescription(this.context , startTime, finishTime,"yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            this.text =  DateUtils.startEndTimeDescription(this.context , startTime, finishTime,SERVER_DATE_TIME_FORMAT)
         }
     }
 }
@@ -565,7 +562,7 @@ fun TextView.setStartEndTime(session: ChargeSession?) {
 @BindingAdapter("setDate")
 fun TextView.setDate(time: String?) {
     time?.let {
-        val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        val dateFormatter = DateTimeFormatter.ofPattern(SERVER_DATE_TIME_FORMAT)
 
         val date = LocalDateTime.parse(time, dateFormatter).atOffset(ZoneOffset.UTC)
             .atZoneSameInstant(ZoneId.systemDefault())
@@ -603,7 +600,7 @@ fun TextView.setTransactionDateTime(session: ChargeSession?) {
         val startTime = session.startTime
         val finishTime = session.finishTime
         if( startTime != null && finishTime != null) {
-            val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            val dateFormatter = DateTimeFormatter.ofPattern(SERVER_DATE_TIME_FORMAT)
 
             val date =
                 LocalDateTime.parse(startTime, dateFormatter).atOffset(ZoneOffset.UTC)
@@ -621,7 +618,7 @@ fun TextView.setTransactionDateTime(session: ChargeSession?) {
                     Locale.getDefault()
                 )
             val dateString = date.format(formatter)
-            this.text =  dateString + DateUtils.startEndTimeDescription(this.context , startTime, finishTime, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            this.text =  dateString + DateUtils.startEndTimeDescription(this.context , startTime, finishTime, SERVER_DATE_TIME_FORMAT)
         }
     }
 }
@@ -653,7 +650,7 @@ fun View.setAlignToParentBottom(value:Boolean) {
 @BindingAdapter("setNotificationDateTime")
 fun TextView.setNotificationDateTime(createdDatTime: String?) {
     createdDatTime?.let{
-        val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        val dateFormatter = DateTimeFormatter.ofPattern(SERVER_DATE_TIME_FORMAT)
 
         val date = LocalDateTime.parse(createdDatTime, dateFormatter).atOffset(ZoneOffset.UTC)
             .atZoneSameInstant(ZoneId.systemDefault())

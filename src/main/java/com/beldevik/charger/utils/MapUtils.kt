@@ -8,15 +8,15 @@ object MapUtils {
     fun getMapVisibleRadiusInMetres(map: GoogleMap): Float {
         val visibleRegion = map.projection.visibleRegion
 
-        val distanceWidth = FloatArray(1)
+        val diagonalDistance = FloatArray(1)
         Location.distanceBetween(
             visibleRegion.farLeft.latitude,
             visibleRegion.farLeft.longitude,
             visibleRegion.nearRight.latitude,
             visibleRegion.nearRight.longitude,
-            distanceWidth
+            diagonalDistance
         )
         // Half the corner-to-corner diagonal, so the radius reaches the visible corners.
-        return distanceWidth[0] / 2
+        return diagonalDistance[0] / 2
     }
 }

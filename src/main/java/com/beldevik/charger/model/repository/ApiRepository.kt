@@ -80,7 +80,7 @@ class ApiRepository @Inject constructor(
         // profile is kept as it was.
         if (response.body() != null) {
             response.body()?.let {
-                it.data?.let { it1 -> preferenceUtils.saveProfile(it1) }
+                it.data?.let { user -> preferenceUtils.saveProfile(user) }
             }
         }
 
@@ -148,7 +148,7 @@ class ApiRepository @Inject constructor(
     suspend fun getSites(
         latitude: String? = null,
         longitude: String? = null,
-        outletTypId: Int? = null,
+        outletTypeId: Int? = null,
         radius: Float
     ): Response<SiteListResponse> {
         // Radius is truncated toward zero, not rounded, so 2.9f is sent as 2 and 0.5f as 0. Null
@@ -156,7 +156,7 @@ class ApiRepository @Inject constructor(
         return service.getSites(
             latitude,
             longitude,
-            outletTypId,
+            outletTypeId,
             radius.toInt()
         )
     }

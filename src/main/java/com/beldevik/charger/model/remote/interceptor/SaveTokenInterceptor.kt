@@ -48,7 +48,7 @@ class SaveTokenInterceptor(val context: Context) : Interceptor {
         // Only tokens inside a "data" object are saved. Missing, non-primitive or empty values
         // leave the stored tokens unchanged.
         if (dataObject != null && dataObject is JsonObject) {
-            val accessTokenE = dataObject.asJsonObject.get("access_token")
+            val accessTokenE = dataObject.get("access_token")
             if (accessTokenE != null && accessTokenE.isJsonPrimitive) {
                 /////// persist the new access_token
                 val accessToken = accessTokenE.asString
@@ -58,7 +58,7 @@ class SaveTokenInterceptor(val context: Context) : Interceptor {
                 }
             }
 
-            val refreshTokenE = dataObject.asJsonObject.get("refresh_token")
+            val refreshTokenE = dataObject.get("refresh_token")
             if (refreshTokenE != null && refreshTokenE.isJsonPrimitive) {
                 /////// persist the new refresh_token
                 val refreshToken = refreshTokenE.asString
