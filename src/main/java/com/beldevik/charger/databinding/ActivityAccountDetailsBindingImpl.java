@@ -97,19 +97,19 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged. An unknown id
         // changes nothing and returns false. A value of the wrong type fails the cast.
-        if (4 == variableId) {
+        if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (40 == variableId) {
+        else if (com.beldevik.charger.BR.saveClickListener == variableId) {
             setSaveClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (com.beldevik.charger.BR.accountDetailsViewModel == variableId) {
             setAccountDetailsViewModel((com.beldevik.charger.ui.account.AccountDetailsViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (com.beldevik.charger.BR.deleteClickListener == variableId) {
             setDeleteClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (8 == variableId) {
+        else if (com.beldevik.charger.BR.changePasswordClickListener == variableId) {
             setChangePasswordClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(com.beldevik.charger.BR.saveClickListener);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.beldevik.charger.BR.accountDetailsViewModel);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.beldevik.charger.BR.deleteClickListener);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.beldevik.charger.BR.changePasswordClickListener);
         super.requestRebind();
     }
 
@@ -190,7 +190,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
     }
     private boolean onChangeAccountDetailsViewModelFirstName(androidx.lifecycle.LiveData<java.lang.String> AccountDetailsViewModelFirstName, int fieldId) {
         // fieldId 0 means the whole value changed. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         return false;
     }
     private boolean onChangeAccountDetailsViewModelEmail(androidx.lifecycle.LiveData<java.lang.String> AccountDetailsViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         return false;
     }
     private boolean onChangeAccountDetailsViewModelLastName(androidx.lifecycle.LiveData<java.lang.String> AccountDetailsViewModelLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -217,7 +217,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         return false;
     }
     private boolean onChangeAppBarLayout(com.beldevik.charger.databinding.LayoutCommonAppBarBinding AppBarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -247,8 +247,6 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         androidx.lifecycle.LiveData<java.lang.String> accountDetailsViewModelFirstName = null;
         android.view.View.OnClickListener changePasswordClickListener = mChangePasswordClickListener;
 
-        boolean jmpFlag0 = (dirtyFlags & 0x210L) != 0;
-        boolean jmpFlag1 = (dirtyFlags & 0x220L) != 0;
         // 0x247 covers flags 0, 1 and 2 (the LiveData values), flag 6 (the view model) and flag 9
         // (full rebind). Replacing the view model sets 0x40, which also hits all three inner
         // masks, so every LiveData is re-read and re-registered.
@@ -296,9 +294,9 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
             }
         }
 
-        // jmpFlag0 is 0x210, the back listener or a full rebind. jmpFlag1 is 0x220, the same for
-        // the save listener.
-        if (jmpFlag0) {
+        // 0x210 covers the back listener or a full rebind. 0x220 below does the same for the save
+        // listener.
+        if ((dirtyFlags & 0x210L) != 0) {
 
             this.appBarLayout.setBackClickListener(backClickListener);
         }
@@ -308,7 +306,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
 
             this.btnDeleteAccount.setOnClickListener(deleteClickListener);
         }
-        if (jmpFlag1) {
+        if ((dirtyFlags & 0x220L) != 0) {
 
             this.btnSaveAccount.setOnClickListener(saveClickListener);
         }

@@ -77,7 +77,7 @@ public class ActivityCardAuthenticationBindingImpl extends ActivityCardAuthentic
         boolean variableSet = true;
         // 4 must equal the id passed to notifyPropertyChanged in setBackClickListener. Any other
         // id returns false.
-        if (4 == variableId) {
+        if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ActivityCardAuthenticationBindingImpl extends ActivityCardAuthentic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ActivityCardAuthenticationBindingImpl extends ActivityCardAuthentic
         return false;
     }
     private boolean onChangeAppBarLayout(com.beldevik.charger.databinding.LayoutCommonAppBarBinding AppBarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

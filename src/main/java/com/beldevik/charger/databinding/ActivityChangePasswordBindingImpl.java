@@ -93,10 +93,10 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         boolean variableSet = true;
         // Only ids 4 and 40 are accepted, the same ids the setters pass to notifyPropertyChanged.
         // Any other id returns false and stores nothing.
-        if (4 == variableId) {
+        if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (40 == variableId) {
+        else if (com.beldevik.charger.BR.saveClickListener == variableId) {
             setSaveClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(com.beldevik.charger.BR.saveClickListener);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     }
     private boolean onChangeAppBarLayout(com.beldevik.charger.databinding.LayoutCommonAppBarBinding AppBarLayout, int fieldId) {
         // Only field id 0 marks the app bar dirty. Other field changes on it are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

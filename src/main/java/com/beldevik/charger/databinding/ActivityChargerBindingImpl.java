@@ -180,19 +180,19 @@ public class ActivityChargerBindingImpl extends ActivityChargerBinding {
         // Each id goes to the matching setter below. An unknown id returns false. A value of the
         // wrong type throws ClassCastException.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
-        } else if (9 == variableId) {
+        } else if (com.beldevik.charger.BR.changePaymentClickListener == variableId) {
             setChangePaymentClickListener((android.view.View.OnClickListener) variable);
-        } else if (10 == variableId) {
+        } else if (com.beldevik.charger.BR.chargeSession == variableId) {
             setChargeSession((com.beldevik.charger.model.data.ChargeSession) variable);
-        } else if (36 == variableId) {
+        } else if (com.beldevik.charger.BR.payment == variableId) {
             setPayment((com.beldevik.charger.model.data.PaymentMethod) variable);
-        } else if (18 == variableId) {
+        } else if (com.beldevik.charger.BR.endClickListener == variableId) {
             setEndClickListener((android.view.View.OnClickListener) variable);
-        } else if (49 == variableId) {
+        } else if (com.beldevik.charger.BR.startClickListener == variableId) {
             setStartClickListener((android.view.View.OnClickListener) variable);
-        } else if (57 == variableId) {
+        } else if (com.beldevik.charger.BR.viewModel == variableId) {
             setViewModel((com.beldevik.charger.ui.charge.ChargerViewModel) variable);
         } else {
             variableSet = false;
@@ -209,7 +209,7 @@ public class ActivityChargerBindingImpl extends ActivityChargerBinding {
             mDirtyFlags |= 0x1L;
         }
         // The id sent here is the same one setVariable routes on.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
 
@@ -219,7 +219,7 @@ public class ActivityChargerBindingImpl extends ActivityChargerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.beldevik.charger.BR.changePaymentClickListener);
         super.requestRebind();
     }
 
@@ -229,7 +229,7 @@ public class ActivityChargerBindingImpl extends ActivityChargerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.beldevik.charger.BR.chargeSession);
         super.requestRebind();
     }
 
@@ -239,7 +239,7 @@ public class ActivityChargerBindingImpl extends ActivityChargerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.beldevik.charger.BR.payment);
         super.requestRebind();
     }
 
@@ -249,7 +249,7 @@ public class ActivityChargerBindingImpl extends ActivityChargerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.beldevik.charger.BR.endClickListener);
         super.requestRebind();
     }
 
@@ -259,7 +259,7 @@ public class ActivityChargerBindingImpl extends ActivityChargerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(com.beldevik.charger.BR.startClickListener);
         super.requestRebind();
     }
 

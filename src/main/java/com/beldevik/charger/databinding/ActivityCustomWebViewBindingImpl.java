@@ -82,7 +82,7 @@ public class ActivityCustomWebViewBindingImpl extends ActivityCustomWebViewBindi
         boolean variableSet = true;
         // Id 4 is the id setBackClickListener reports through notifyPropertyChanged. Any other id
         // changes nothing and returns false.
-        if (4 == variableId) {
+        if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivityCustomWebViewBindingImpl extends ActivityCustomWebViewBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         // Bits are ORed, so several setter calls before the scheduled pass are applied in one
         // pass.
         super.requestRebind();
@@ -119,7 +119,7 @@ public class ActivityCustomWebViewBindingImpl extends ActivityCustomWebViewBindi
     }
     private boolean onChangeAppBarLayout(com.beldevik.charger.databinding.LayoutCommonAppBarBinding AppBarLayout, int fieldId) {
         // Only field id 0 from the app bar marks it dirty. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -95,16 +95,16 @@ public class ActivityEditPaymentBindingImpl extends ActivityEditPaymentBinding  
         boolean variableSet = true;
         // Each id equals the one the matching setter passes to notifyPropertyChanged. An unknown
         // id changes nothing and returns false.
-        if (4 == variableId) {
+        if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (17 == variableId) {
+        else if (com.beldevik.charger.BR.deletePaymentClickListener == variableId) {
             setDeletePaymentClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (36 == variableId) {
+        else if (com.beldevik.charger.BR.payment == variableId) {
             setPayment((com.beldevik.charger.model.data.PaymentMethod) variable);
         }
-        else if (52 == variableId) {
+        else if (com.beldevik.charger.BR.tickClickListener == variableId) {
             setTickClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityEditPaymentBindingImpl extends ActivityEditPaymentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
     public void setDeletePaymentClickListener(@Nullable android.view.View.OnClickListener DeletePaymentClickListener) {
@@ -126,7 +126,7 @@ public class ActivityEditPaymentBindingImpl extends ActivityEditPaymentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.beldevik.charger.BR.deletePaymentClickListener);
         super.requestRebind();
     }
     /**
@@ -137,7 +137,7 @@ public class ActivityEditPaymentBindingImpl extends ActivityEditPaymentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.beldevik.charger.BR.payment);
         super.requestRebind();
     }
     public void setTickClickListener(@Nullable android.view.View.OnClickListener TickClickListener) {
@@ -145,7 +145,7 @@ public class ActivityEditPaymentBindingImpl extends ActivityEditPaymentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(com.beldevik.charger.BR.tickClickListener);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class ActivityEditPaymentBindingImpl extends ActivityEditPaymentBinding  
         return false;
     }
     private boolean onChangeAppBarLayout(com.beldevik.charger.databinding.LayoutCommonAppBarBinding AppBarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

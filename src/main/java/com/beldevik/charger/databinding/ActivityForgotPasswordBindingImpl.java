@@ -84,7 +84,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 20 is the only variable this layout accepts. Any other id returns false.
-        if (20 == variableId) {
+        if (com.beldevik.charger.BR.forgotPasswordViewModel == variableId) {
             setForgotPasswordViewModel((com.beldevik.charger.ui.onboarding.ForgotPasswordViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     }
     private boolean onChangeAppBarLayout(com.beldevik.charger.databinding.LayoutCommonAppBarBinding AppBarLayout, int fieldId) {
         // Only field id 0 from the app bar marks it dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

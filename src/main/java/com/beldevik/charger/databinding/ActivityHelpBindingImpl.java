@@ -80,13 +80,13 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (50 == variableId) {
+        else if (com.beldevik.charger.BR.submitClickListener == variableId) {
             setSubmitClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (19 == variableId) {
+        else if (com.beldevik.charger.BR.faqAndContactusClickListener == variableId) {
             setFaqAndContactusClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(com.beldevik.charger.BR.submitClickListener);
         super.requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(com.beldevik.charger.BR.faqAndContactusClickListener);
         super.requestRebind();
     }
 

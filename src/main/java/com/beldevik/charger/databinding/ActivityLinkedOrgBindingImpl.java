@@ -77,7 +77,7 @@ public class ActivityLinkedOrgBindingImpl extends ActivityLinkedOrgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ActivityLinkedOrgBindingImpl extends ActivityLinkedOrgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
 

@@ -78,13 +78,13 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (com.beldevik.charger.BR.newPasswordViewModel == variableId) {
             setNewPasswordViewModel((com.beldevik.charger.ui.account.NewPasswordViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (40 == variableId) {
+        else if (com.beldevik.charger.BR.saveClickListener == variableId) {
             setSaveClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(com.beldevik.charger.BR.saveClickListener);
         super.requestRebind();
     }
 

@@ -65,10 +65,10 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (com.beldevik.charger.BR.signInClickListener == variableId) {
             setSignInClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (45 == variableId) {
+        else if (com.beldevik.charger.BR.signUpClickListener == variableId) {
             setSignUpClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.beldevik.charger.BR.signInClickListener);
         super.requestRebind();
     }
     @Override
@@ -92,7 +92,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(com.beldevik.charger.BR.signUpClickListener);
         super.requestRebind();
     }
 

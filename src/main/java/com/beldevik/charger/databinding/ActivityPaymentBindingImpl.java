@@ -80,13 +80,13 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
         boolean variableSet = true;
         // These ids must match the ids passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and stores nothing.
-        if (38 == variableId) {
+        if (com.beldevik.charger.BR.paymentViewModel == variableId) {
             setPaymentViewModel((com.beldevik.charger.ui.payment.PaymentViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (com.beldevik.charger.BR.addPaymentClickListener == variableId) {
             setAddPaymentClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.beldevik.charger.BR.addPaymentClickListener);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
     }
     private boolean onChangeAppBarLayout(com.beldevik.charger.databinding.LayoutCommonAppBarBinding AppBarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.beldevik.charger.BR._all: {
                 synchronized(this) {
                         // Flag 0x1 is in none of the masks in executeBindings, but any pending
                         // rebind still runs executeBindingsOn(appBarLayout).

@@ -38,34 +38,34 @@ public class ActivityPlaceSearchViewBindingImpl extends ActivityPlaceSearchViewB
             // This reads the text the user just typed, for writing back to vm.searchText.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // localize variables for thread safety
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getSearchText()
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
-            // viewModel
-            PlaceSearchViewModel viewModel = mVm;
-            // viewModel.getSearchText() != null
-            boolean viewModelSearchTextJavaLangObjectNull = false;
+            // vm != null
+            boolean vmJavaLangObjectNull = false;
+            // vm.getSearchText()
+            androidx.lifecycle.MutableLiveData<java.lang.String> vmSearchText = null;
+            // vm
+            PlaceSearchViewModel vm = mVm;
+            // vm.getSearchText() != null
+            boolean vmSearchTextJavaLangObjectNull = false;
 
 
 
             // If vm or its searchText is null, the edit is dropped silently and nothing is written
             // back.
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            vmJavaLangObjectNull = (vm) != (null);
+            if (vmJavaLangObjectNull) {
 
 
-                viewModelSearchText = viewModel.getSearchText();
+                vmSearchText = vm.getSearchText();
 
-                viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
-                if (viewModelSearchTextJavaLangObjectNull) {
+                vmSearchTextJavaLangObjectNull = (vmSearchText) != (null);
+                if (vmSearchTextJavaLangObjectNull) {
 
 
 
 
                     // LiveData.setValue must run on the main thread; the text watcher that calls
                     // this fires there.
-                    viewModelSearchText.setValue(((java.lang.String) callbackArg_0));
+                    vmSearchText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -118,13 +118,13 @@ public class ActivityPlaceSearchViewBindingImpl extends ActivityPlaceSearchViewB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match notifyPropertyChanged in each setter; any other id returns false.
-        if (6 == variableId) {
+        if (com.beldevik.charger.BR.cancelClickListener == variableId) {
             setCancelClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (com.beldevik.charger.BR.clearClickListener == variableId) {
             setClearClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (58 == variableId) {
+        else if (com.beldevik.charger.BR.vm == variableId) {
             setVm((com.beldevik.charger.ui.sites.PlaceSearchViewModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class ActivityPlaceSearchViewBindingImpl extends ActivityPlaceSearchViewB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.beldevik.charger.BR.cancelClickListener);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class ActivityPlaceSearchViewBindingImpl extends ActivityPlaceSearchViewB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.beldevik.charger.BR.clearClickListener);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class ActivityPlaceSearchViewBindingImpl extends ActivityPlaceSearchViewB
             // re-register its observer.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(com.beldevik.charger.BR.vm);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class ActivityPlaceSearchViewBindingImpl extends ActivityPlaceSearchViewB
     }
     private boolean onChangeVmSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> VmSearchText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.beldevik.charger.BR._all: {
                 synchronized(this) {
                         // The observed searchText value changed. 0x1 is inside mask 0x19, so the
                         // edit text is refreshed.

@@ -88,13 +88,13 @@ public class ActivityScanQrCodeBindingImpl extends ActivityScanQrCodeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 5, 25 and 7 must match notifyPropertyChanged in the setters; other ids return false.
-        if (5 == variableId) {
+        if (com.beldevik.charger.BR.cameraBackClickListener == variableId) {
             setCameraBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (25 == variableId) {
+        else if (com.beldevik.charger.BR.inputConfirmClickListener == variableId) {
             setInputConfirmClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (com.beldevik.charger.BR.changeInputClickListener == variableId) {
             setChangeInputClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityScanQrCodeBindingImpl extends ActivityScanQrCodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.beldevik.charger.BR.cameraBackClickListener);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ActivityScanQrCodeBindingImpl extends ActivityScanQrCodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.beldevik.charger.BR.inputConfirmClickListener);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class ActivityScanQrCodeBindingImpl extends ActivityScanQrCodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.beldevik.charger.BR.changeInputClickListener);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (com.beldevik.charger.BR.signInViewModel == variableId) {
             setSignInViewModel((com.beldevik.charger.ui.onboarding.SignInViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.beldevik.charger.BR.signInViewModel);
         super.requestRebind();
     }
 

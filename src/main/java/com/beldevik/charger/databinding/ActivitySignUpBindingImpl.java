@@ -82,10 +82,10 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (com.beldevik.charger.BR.signUpViewModel == variableId) {
             setSignUpViewModel((com.beldevik.charger.ui.onboarding.SignUpViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (com.beldevik.charger.BR.createAccountClickListener == variableId) {
             setCreateAccountClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.beldevik.charger.BR.createAccountClickListener);
         super.requestRebind();
     }
 

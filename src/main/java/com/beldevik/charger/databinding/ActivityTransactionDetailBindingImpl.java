@@ -84,10 +84,10 @@ public class ActivityTransactionDetailBindingImpl extends ActivityTransactionDet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (com.beldevik.charger.BR.chargeSession == variableId) {
             setChargeSession((com.beldevik.charger.model.data.ChargeSession) variable);
         }
-        else if (4 == variableId) {
+        else if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityTransactionDetailBindingImpl extends ActivityTransactionDet
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.beldevik.charger.BR.chargeSession);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class ActivityTransactionDetailBindingImpl extends ActivityTransactionDet
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
 

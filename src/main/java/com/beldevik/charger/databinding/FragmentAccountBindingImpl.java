@@ -65,7 +65,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (com.beldevik.charger.BR.logoutClickListener == variableId) {
             setLogoutClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.beldevik.charger.BR.logoutClickListener);
         super.requestRebind();
     }
 

@@ -128,16 +128,16 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
         boolean variableSet = true;
         // Ids 47, 4, 29 and 21 match the ids the setters pass to notifyPropertyChanged. An unknown
         // id returns false. A value of the wrong type throws ClassCastException.
-        if (47 == variableId) {
+        if (com.beldevik.charger.BR.site == variableId) {
             setSite((Site) variable);
         }
-        else if (4 == variableId) {
+        else if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (29 == variableId) {
+        else if (com.beldevik.charger.BR.location == variableId) {
             setLocation((android.location.Location) variable);
         }
-        else if (21 == variableId) {
+        else if (com.beldevik.charger.BR.fullView == variableId) {
             setFullView((java.lang.Boolean) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
             // site.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.beldevik.charger.BR.site);
         super.requestRebind();
     }
     @Override
@@ -163,7 +163,7 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
             // Bit 0x10 triggers every block masked with 0x30.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.beldevik.charger.BR.fullView);
         super.requestRebind();
     }
 
@@ -200,7 +200,7 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
     }
     private boolean onChangeSiteShortDescLayout(com.beldevik.charger.databinding.LayoutSiteShortDescBinding SiteShortDescLayout, int fieldId) {
         // Only fieldId 0 marks this binding dirty (bit 0x1). Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +218,7 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String siteImageSiteImageLink = null;
+        java.lang.String siteImageLink = null;
         // Fields are read into locals once, so every view in this pass sees the same values.
         com.beldevik.charger.model.data.Site site = mSite;
         android.view.View.OnClickListener backClickListener = mBackClickListener;
@@ -227,8 +227,8 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
         java.lang.Boolean fullView = mFullView;
         double siteDistance = 0.0;
         int rootLayoutBgColor = 0;
-        boolean boxPaddingBottom = false;
-        android.graphics.drawable.Drawable siteDetailScrollViewDrawableId = null;
+        boolean fullViewUnboxed = false;
+        android.graphics.drawable.Drawable scrollViewBackground = null;
 
         // With a null site, the image link stays null and the distance stays 0.0. Both are still
         // applied below.
@@ -238,7 +238,7 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
 
                 if (site != null) {
                     // read site.imageLink
-                    siteImageSiteImageLink = site.getImageLink();
+                    siteImageLink = site.getImageLink();
                     // read site.userDistance
                     siteDistance = site.getUserDistance();
                 }
@@ -248,9 +248,9 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
 
 
                 // read ViewDataBinding.safeUnbox(fullView)
-                boxPaddingBottom = ViewDataBinding.safeUnbox(fullView);
+                fullViewUnboxed = ViewDataBinding.safeUnbox(fullView);
             if((dirtyFlags & 0x30L) != 0) {
-                if(boxPaddingBottom) {
+                if(fullViewUnboxed) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                         dirtyFlags |= 0x800L;
@@ -261,7 +261,7 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
                 }
             }
             if((dirtyFlags & 0x30L) != 0) {
-                if(boxPaddingBottom) {
+                if(fullViewUnboxed) {
                         dirtyFlags |= 0x2000L;
                 } else {
                         dirtyFlags |= 0x1000L;
@@ -270,16 +270,16 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
 
 
                 // padding and top margin differ between the full and the short view
-                siteDetailPaddingBottom = mboundView4.getResources().getDimension(boxPaddingBottom ? R.dimen.site_detail_full_view_padding_bottom : R.dimen.site_detail_short_view_padding_bottom);
+                siteDetailPaddingBottom = mboundView4.getResources().getDimension(fullViewUnboxed ? R.dimen.site_detail_full_view_padding_bottom : R.dimen.site_detail_short_view_padding_bottom);
             // True selects the full-view dimens and false the short-view ones. getDimension
             // returns pixels as a float.
-            siteDetailScrollViewTopMargin = scrollView.getResources().getDimension(boxPaddingBottom ? R.dimen.site_detail_full_view_top_margin : R.dimen.site_detail_short_view_top_margin);
+            siteDetailScrollViewTopMargin = scrollView.getResources().getDimension(fullViewUnboxed ? R.dimen.site_detail_full_view_top_margin : R.dimen.site_detail_short_view_top_margin);
 
 
                 // Full view gives an opaque white root with bg_site_detail. Short view gives a
                 // transparent root with the pop-up background.
                 if((dirtyFlags & 0x30L) != 0) {
-                    if(boxPaddingBottom) {
+                    if(fullViewUnboxed) {
                         // read @color/white
                         rootLayoutBgColor = getColorFromResource(mboundView0, R.color.white);
                     } else {
@@ -288,12 +288,12 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
                     }
                 }
                 if((dirtyFlags & 0x30L) != 0) {
-                    if(boxPaddingBottom) {
+                    if(fullViewUnboxed) {
                         // read AppCompatResources.getDrawable(scrollView.getContext(), R.drawable.bg_site_detail)
-                        siteDetailScrollViewDrawableId = androidx.appcompat.content.res.AppCompatResources.getDrawable(scrollView.getContext(), R.drawable.bg_site_detail);
+                        scrollViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(scrollView.getContext(), R.drawable.bg_site_detail);
                     } else {
                         // read AppCompatResources.getDrawable(scrollView.getContext(), R.drawable.bg_site_detail_pop_up)
-                        siteDetailScrollViewDrawableId = androidx.appcompat.content.res.AppCompatResources.getDrawable(scrollView.getContext(), R.drawable.bg_site_detail_pop_up);
+                        scrollViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(scrollView.getContext(), R.drawable.bg_site_detail_pop_up);
                     }
                 }
         }
@@ -306,17 +306,17 @@ public class FragmentSiteDetailBindingImpl extends FragmentSiteDetailBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(rootLayoutBgColor));
-                        LayoutHelperKt.setAlignToParentBottom(this.mboundView1, boxPaddingBottom);
+                        LayoutHelperKt.setAlignToParentBottom(this.mboundView1, fullViewUnboxed);
             ViewBindingAdapter.setPaddingBottom(this.mboundView4, siteDetailPaddingBottom);
             LayoutHelperKt.setLayoutMarginTop(this.scrollView, siteDetailScrollViewTopMargin);
-            ViewBindingAdapter.setBackground(this.scrollView, siteDetailScrollViewDrawableId);
+            ViewBindingAdapter.setBackground(this.scrollView, scrollViewBackground);
             // The boxed value is passed on, so a null reaches the included layout unchanged.
             this.siteShortDescLayout.setHideDistance(fullView);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The included layout gets the new site before executeBindingsOn runs it below.
             this.siteShortDescLayout.setSite(site);
-            com.beldevik.charger.helper.ViewBindingHelperKt.loadSiteImageByUrl(this.siteImageView, siteImageSiteImageLink);
+            com.beldevik.charger.helper.ViewBindingHelperKt.loadSiteImageByUrl(this.siteImageView, siteImageLink);
         }
         // The included binding runs last, after its variables are set.
         executeBindingsOn(siteShortDescLayout);

@@ -76,7 +76,7 @@ public class FragmentSiteShortDescBindingImpl extends FragmentSiteShortDescBindi
         boolean variableSet = true;
         // Id 48 matches the id passed to notifyPropertyChanged in setSiteDesc. Any other id
         // returns false.
-        if (48 == variableId) {
+        if (com.beldevik.charger.BR.siteDesc == variableId) {
             setSiteDesc((Site) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FragmentSiteShortDescBindingImpl extends FragmentSiteShortDescBindi
             // Bit 0x2 triggers the 0x6 block.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(com.beldevik.charger.BR.siteDesc);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class FragmentSiteShortDescBindingImpl extends FragmentSiteShortDescBindi
     }
     private boolean onChangeSiteShortDescLayout(com.beldevik.charger.databinding.LayoutSiteShortDescBinding SiteShortDescLayout, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

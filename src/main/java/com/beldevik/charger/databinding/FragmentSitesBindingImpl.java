@@ -133,23 +133,23 @@ public class FragmentSitesBindingImpl extends FragmentSitesBinding {
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false and leaves the binding unchanged.
-        if (47 == variableId) {
+        if (com.beldevik.charger.BR.site == variableId) {
             // A value of the wrong type throws ClassCastException here.
             setSite((Site) variable);
         }
-        else if (10 == variableId) {
+        else if (com.beldevik.charger.BR.chargeSession == variableId) {
             setChargeSession((ChargeSession) variable);
         }
-        else if (42 == variableId) {
+        else if (com.beldevik.charger.BR.searchedKeyword == variableId) {
             setSearchedKeyword((String) variable);
         }
-        else if (35 == variableId) {
+        else if (com.beldevik.charger.BR.outletType == variableId) {
             setOutletType((OutletType) variable);
         }
-        else if (56 == variableId) {
+        else if (com.beldevik.charger.BR.tryAgainClickListener == variableId) {
             setTryAgainClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (41 == variableId) {
+        else if (com.beldevik.charger.BR.searchBarClickListener == variableId) {
             setSearchBarClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -171,7 +171,7 @@ public class FragmentSitesBindingImpl extends FragmentSitesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.beldevik.charger.BR.chargeSession);
         // The rebind is deferred. Several setters called together are handled in one
         // executeBindings pass.
         super.requestRebind();
@@ -181,7 +181,7 @@ public class FragmentSitesBindingImpl extends FragmentSitesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(com.beldevik.charger.BR.searchedKeyword);
         super.requestRebind();
     }
     public void setOutletType(@Nullable OutletType OutletType) {
@@ -189,7 +189,7 @@ public class FragmentSitesBindingImpl extends FragmentSitesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.beldevik.charger.BR.outletType);
         super.requestRebind();
     }
     public void setTryAgainClickListener(@Nullable View.OnClickListener TryAgainClickListener) {
@@ -197,7 +197,7 @@ public class FragmentSitesBindingImpl extends FragmentSitesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(com.beldevik.charger.BR.tryAgainClickListener);
         super.requestRebind();
     }
     public void setSearchBarClickListener(@Nullable View.OnClickListener SearchBarClickListener) {
@@ -205,7 +205,7 @@ public class FragmentSitesBindingImpl extends FragmentSitesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(com.beldevik.charger.BR.searchBarClickListener);
         super.requestRebind();
     }
 
@@ -251,8 +251,6 @@ public class FragmentSitesBindingImpl extends FragmentSitesBinding {
             boolean chargeSessionConnectorStationSiteJavaLangObjectNull = false;
             // read chargeSession.connector
             com.beldevik.charger.model.data.Connector chargeSessionConnector = null;
-            // read chargeSession
-            com.beldevik.charger.model.data.ChargeSession chargeSession_1 = null;
             // read chargeSession.connector.station
             com.beldevik.charger.model.data.Station chargeSessionConnectorStation = null;
 
@@ -264,9 +262,8 @@ public class FragmentSitesBindingImpl extends FragmentSitesBinding {
             if (chargeSessionJavaLangObjectNull) {
 
 
-                chargeSession_1 = chargeSession;
                 // read chargeSession.connector
-                chargeSessionConnector = chargeSession_1.getConnector();
+                chargeSessionConnector = chargeSession.getConnector();
 
                 if (chargeSessionConnector != null) {
                     // read chargeSession.connector.station

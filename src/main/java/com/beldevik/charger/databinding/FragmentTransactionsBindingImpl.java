@@ -68,7 +68,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 55 is the only variable id this binding accepts. Any other id returns false.
-        if (55 == variableId) {
+        if (com.beldevik.charger.BR.transactionsViewModel == variableId) {
             setTransactionsViewModel((com.beldevik.charger.ui.transactions.TransactionsViewModel) variable);
         }
         else {

@@ -88,7 +88,7 @@ public class LayoutAvailableOutletTypesBindingImpl extends LayoutAvailableOutlet
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 47 is the binding id of "site"
-        if (47 == variableId) {
+        if (com.beldevik.charger.BR.site == variableId) {
             // The cast throws ClassCastException if an object other than a Site is passed for id
             // 47.
             setSite((com.beldevik.charger.model.data.Site) variable);
@@ -105,7 +105,7 @@ public class LayoutAvailableOutletTypesBindingImpl extends LayoutAvailableOutlet
             // The bit is ORed in, so a pending invalidate-all (0x2) is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.beldevik.charger.BR.site);
         super.requestRebind();
     }
 

@@ -88,10 +88,10 @@ public class LayoutChargeCompletedBindingImpl extends LayoutChargeCompletedBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the binding id of "chargeSession", 13 of "closeClickListener"
-        if (10 == variableId) {
+        if (com.beldevik.charger.BR.chargeSession == variableId) {
             setChargeSession((com.beldevik.charger.model.data.ChargeSession) variable);
         }
-        else if (13 == variableId) {
+        else if (com.beldevik.charger.BR.closeClickListener == variableId) {
             setCloseClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class LayoutChargeCompletedBindingImpl extends LayoutChargeCompletedBindi
             // 0x1 marks the session as changed. Only the 0x5 block reacts to it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.beldevik.charger.BR.chargeSession);
         super.requestRebind();
     }
     public void setCloseClickListener(@Nullable android.view.View.OnClickListener CloseClickListener) {
@@ -115,7 +115,7 @@ public class LayoutChargeCompletedBindingImpl extends LayoutChargeCompletedBindi
             // 0x2 marks the listener as changed. Only the 0x6 block reacts to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.beldevik.charger.BR.closeClickListener);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class LayoutChargeCompletedBindingImpl extends LayoutChargeCompletedBindi
         com.beldevik.charger.model.data.Site stationSite = null;
         android.view.View.OnClickListener closeClickListener = mCloseClickListener;
         com.beldevik.charger.model.data.ChargingSessionStatus chargeSessionChargingSessionStatus = null;
-        java.lang.String chargeSessionJavaLangStringChargeSessionPriceTransactionSuccessfulTxtViewText = null;
+        java.lang.String totalTxtViewText = null;
         com.beldevik.charger.model.data.Connector chargeSessionConnector = null;
         java.lang.String chargeSessionCurrency = null;
 
@@ -182,7 +182,7 @@ public class LayoutChargeCompletedBindingImpl extends LayoutChargeCompletedBindi
 
 
                 // read String.format("%.2f", Float.valueOf(chargeSession.price))
-                chargeSessionJavaLangStringChargeSessionPriceTransactionSuccessfulTxtViewText = String.format("%.2f", chargeSessionPrice);
+                totalTxtViewText = String.format("%.2f", chargeSessionPrice);
                 // read chargeSession.chargingSessionStatus == com.beldevik.charger.model.data.ChargingSessionStatus.ERROR
                 chargeSessionChargingSessionStatusError = (chargeSessionChargingSessionStatus) == (com.beldevik.charger.model.data.ChargingSessionStatus.ERROR);
             // An ERROR status picks ic_connection_lost. Any other status, null included, picks
@@ -202,11 +202,11 @@ public class LayoutChargeCompletedBindingImpl extends LayoutChargeCompletedBindi
 
 
                 // read String.format("%.2f", Float.valueOf(chargeSession.price)) + " "
-                chargeSessionJavaLangStringChargeSessionPriceTransactionSuccessfulTxtViewText = chargeSessionJavaLangStringChargeSessionPriceTransactionSuccessfulTxtViewText + " ";
+                totalTxtViewText = totalTxtViewText + " ";
                 // read AppCompatResources.getDrawable(checkImageView.getContext(), chargeSession.chargingSessionStatus == ChargingSessionStatus.ERROR ? R.drawable.ic_connection_lost : R.drawable.ic_check)
                 checkImageViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkImageView.getContext(), ((chargeSessionChargingSessionStatusError) ? (R.drawable.ic_connection_lost) : (R.drawable.ic_check)));
                 // read (String.format("%.2f", Float.valueOf(chargeSession.price)) + " ") + (chargeSession.currency)
-                chargeSessionJavaLangStringChargeSessionPriceTransactionSuccessfulTxtViewText = chargeSessionJavaLangStringChargeSessionPriceTransactionSuccessfulTxtViewText + chargeSessionCurrency;
+                totalTxtViewText = totalTxtViewText + chargeSessionCurrency;
         }
         // Runs on a listener change or a full rebind. A null listener is passed straight to
         // setOnClickListener.
@@ -220,7 +220,7 @@ public class LayoutChargeCompletedBindingImpl extends LayoutChargeCompletedBindi
             com.beldevik.charger.helper.LayoutHelperKt.setKwhDelivered(this.kwhDeliveredTxtView, chargeSessionKwhDelivered);
             com.beldevik.charger.helper.LayoutHelperKt.setStartTime(this.startTimeTxtView, chargeSessionJavaLangStringStartTime);
             com.beldevik.charger.helper.LayoutHelperKt.setSiteNameAddress(this.stationTxtView, stationSite);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTxtView, chargeSessionJavaLangStringChargeSessionPriceTransactionSuccessfulTxtViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTxtView, totalTxtViewText);
             com.beldevik.charger.helper.LayoutHelperKt.setChargerReceiptSubtitle(this.transactionSuccessfulTxtView, chargeSession);
         }
     }

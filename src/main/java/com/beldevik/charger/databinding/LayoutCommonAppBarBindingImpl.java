@@ -68,10 +68,10 @@ public class LayoutCommonAppBarBindingImpl extends LayoutCommonAppBarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.beldevik.charger.BR.backClickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (53 == variableId) {
+        else if (com.beldevik.charger.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class LayoutCommonAppBarBindingImpl extends LayoutCommonAppBarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.beldevik.charger.BR.backClickListener);
         super.requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class LayoutCommonAppBarBindingImpl extends LayoutCommonAppBarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(com.beldevik.charger.BR.title);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class LayoutIssueTypeSpinnerBindingImpl extends LayoutIssueTypeSpinnerBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (com.beldevik.charger.BR.issueType == variableId) {
             setIssueType((java.lang.String) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class LayoutIssueTypeSpinnerBindingImpl extends LayoutIssueTypeSpinnerBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(com.beldevik.charger.BR.issueType);
         super.requestRebind();
     }
 

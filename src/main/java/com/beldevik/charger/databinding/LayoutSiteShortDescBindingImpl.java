@@ -99,10 +99,10 @@ public class LayoutSiteShortDescBindingImpl extends LayoutSiteShortDescBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids other than 47 and 23 return false and leave this binding untouched.
-        if (47 == variableId) {
+        if (com.beldevik.charger.BR.site == variableId) {
             setSite((com.beldevik.charger.model.data.Site) variable);
         }
-        else if (23 == variableId) {
+        else if (com.beldevik.charger.BR.hideDistance == variableId) {
             setHideDistance((java.lang.Boolean) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class LayoutSiteShortDescBindingImpl extends LayoutSiteShortDescBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.beldevik.charger.BR.site);
         super.requestRebind();
     }
     public void setHideDistance(@Nullable Boolean HideDistance) {
@@ -124,7 +124,7 @@ public class LayoutSiteShortDescBindingImpl extends LayoutSiteShortDescBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.beldevik.charger.BR.hideDistance);
         super.requestRebind();
     }
 
@@ -164,11 +164,11 @@ public class LayoutSiteShortDescBindingImpl extends LayoutSiteShortDescBinding  
             mDirtyFlags = 0;
         }
         com.beldevik.charger.model.data.Site site = mSite;
-        java.lang.String sitesAvailableTxt = null;
-        java.util.ArrayList<com.beldevik.charger.model.data.Time> siteTime = null;
+        java.lang.String siteAvailableTxt = null;
+        java.util.ArrayList<com.beldevik.charger.model.data.Time> siteOpenHours = null;
         double userDistance = 0.0;
-        java.lang.String name = null;
-        java.lang.String sitesAvailability = null;
+        java.lang.String siteName = null;
+        java.lang.String siteAvailability = null;
         boolean hideDistance = false;
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -179,16 +179,16 @@ public class LayoutSiteShortDescBindingImpl extends LayoutSiteShortDescBinding  
                 // 0.0. Those values are still pushed to the views below.
                 if (site != null) {
                     // read site.availability
-                    sitesAvailability = site.getAvailability();
+                    siteAvailability = site.getAvailability();
                     // read site.openHours
-                    siteTime = site.getOpenHours();
+                    siteOpenHours = site.getOpenHours();
                     // read site.userDistance
                     userDistance = site.getUserDistance();
                     // read site.name
-                    name = site.getName();
+                    siteName = site.getName();
                 }
 
-            sitesAvailableTxt = (sitesAvailability) + (" Available");
+            siteAvailableTxt = (siteAvailability) + (" Available");
         }
         // safeUnbox turns a null Boolean into false, so an unset hideDistance shows the distance.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -214,11 +214,11 @@ public class LayoutSiteShortDescBindingImpl extends LayoutSiteShortDescBinding  
                 // site may be null here; the helpers and the child receive it unchanged.
                 com.beldevik.charger.helper.LayoutHelperKt.setAddress(this.address, site);
                 this.availableOutletsLayout.setSite(site);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, name);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtViewAvailable, sitesAvailableTxt);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, siteName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtViewAvailable, siteAvailableTxt);
                 com.beldevik.charger.helper.LayoutHelperKt.setDistance(this.txtViewDistance, userDistance);
-                com.beldevik.charger.helper.LayoutHelperKt.setSiteOpenStatus(this.txtViewOpenNow, siteTime);
-                com.beldevik.charger.helper.LayoutHelperKt.setOpenHours(this.txtViewTime, siteTime);
+                com.beldevik.charger.helper.LayoutHelperKt.setSiteOpenStatus(this.txtViewOpenNow, siteOpenHours);
+                com.beldevik.charger.helper.LayoutHelperKt.setOpenHours(this.txtViewTime, siteOpenHours);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

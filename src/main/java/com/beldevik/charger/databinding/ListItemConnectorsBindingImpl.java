@@ -99,7 +99,7 @@ public class ListItemConnectorsBindingImpl extends ListItemConnectorsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
     // 14 is the connector's BR id; every other id is rejected.
-    if (14 == variableId) {
+    if (com.beldevik.charger.BR.connector == variableId) {
       setConnector((com.beldevik.charger.model.data.Connector) variable);
     }
     else {
@@ -113,7 +113,7 @@ public class ListItemConnectorsBindingImpl extends ListItemConnectorsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(com.beldevik.charger.BR.connector);
     super.requestRebind();
   }
 
@@ -132,7 +132,7 @@ public class ListItemConnectorsBindingImpl extends ListItemConnectorsBinding {
     }
     java.lang.String connectorOutletTypeImageUrl = null;
     java.lang.String connectorToken = null;
-    java.lang.String connectorName = null;
+    java.lang.String connectorOutletTypeName = null;
     com.beldevik.charger.model.data.OutletType connectorOutletType = null;
     com.beldevik.charger.model.data.Connector connector = mConnector;
     java.lang.String connectorStatus = null;
@@ -165,7 +165,7 @@ public class ListItemConnectorsBindingImpl extends ListItemConnectorsBinding {
       // not, leaving only its own fields null.
       if (connectorOutletType != null) {
         // read connector.outletType.name
-        connectorName = connectorOutletType.getName();
+        connectorOutletTypeName = connectorOutletType.getName();
         // read connector.outletType.imageUrl
         connectorOutletTypeImageUrl = connectorOutletType.getImageUrl();
       }
@@ -183,7 +183,7 @@ public class ListItemConnectorsBindingImpl extends ListItemConnectorsBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, connectorStatus);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, connectorStationPower);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, connectorPrice);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtView, connectorName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtView, connectorOutletTypeName);
     }
   }
 }

@@ -74,7 +74,7 @@ public class ListItemLinkedOrgBindingImpl extends ListItemLinkedOrgBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
     // 27 is the linkedOrg BR id; other ids are rejected.
-    if (27 == variableId) {
+    if (com.beldevik.charger.BR.linkedOrg == variableId) {
       setLinkedOrg((com.beldevik.charger.model.data.LinkedOrg) variable);
     }
     else {
@@ -88,7 +88,7 @@ public class ListItemLinkedOrgBindingImpl extends ListItemLinkedOrgBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(com.beldevik.charger.BR.linkedOrg);
     super.requestRebind();
   }
 

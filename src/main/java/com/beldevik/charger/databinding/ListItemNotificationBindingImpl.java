@@ -69,10 +69,10 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
         boolean variableSet = true;
         // Ids other than 32 and 33 return false, so a caller can tell that this layout has no such
         // variable.
-        if (32 == variableId) {
+        if (com.beldevik.charger.BR.notification == variableId) {
             setNotification((com.beldevik.charger.model.data.Notification) variable);
         }
-        else if (33 == variableId) {
+        else if (com.beldevik.charger.BR.notificationClickListener == variableId) {
             setNotificationClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
             // but not the listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(com.beldevik.charger.BR.notification);
         super.requestRebind();
     }
     @Override
@@ -98,7 +98,7 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(com.beldevik.charger.BR.notificationClickListener);
         super.requestRebind();
     }
 
@@ -126,11 +126,6 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
         com.beldevik.charger.model.data.MessageInfo notificationMessage = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
-
-
-
-                    // read notification
-                    notification = mNotification;
 
 
             // A null notification or a null message leaves the strings null, so the views are set

@@ -57,10 +57,10 @@ public class ListItemOutletTypeBindingImpl extends ListItemOutletTypeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (com.beldevik.charger.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (35 == variableId) {
+        else if (com.beldevik.charger.BR.outletType == variableId) {
             setOutletType((com.beldevik.charger.model.data.OutletType) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ListItemOutletTypeBindingImpl extends ListItemOutletTypeBinding {
             // name.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.beldevik.charger.BR.outletType);
         super.requestRebind();
     }
 
@@ -106,11 +106,6 @@ public class ListItemOutletTypeBindingImpl extends ListItemOutletTypeBinding {
         java.lang.String outletTypeName = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
-
-
-
-                    // read outletType
-                    outletType = mOutletType;
 
 
             // A null outletType leaves the URL and name null. The image helper and setText then

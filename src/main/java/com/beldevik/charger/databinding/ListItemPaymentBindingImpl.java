@@ -78,16 +78,16 @@ public class ListItemPaymentBindingImpl extends ListItemPaymentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (com.beldevik.charger.BR.payment == variableId) {
             setPayment((com.beldevik.charger.model.data.PaymentMethod) variable);
         }
-        else if (24 == variableId) {
+        else if (com.beldevik.charger.BR.hideLine == variableId) {
             setHideLine((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (com.beldevik.charger.BR.actionText == variableId) {
             setActionText((java.lang.String) variable);
         }
-        else if (37 == variableId) {
+        else if (com.beldevik.charger.BR.paymentClickListener == variableId) {
             setPaymentClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ListItemPaymentBindingImpl extends ListItemPaymentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.beldevik.charger.BR.payment);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class ListItemPaymentBindingImpl extends ListItemPaymentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.beldevik.charger.BR.hideLine);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class ListItemPaymentBindingImpl extends ListItemPaymentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.beldevik.charger.BR.actionText);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ListItemPaymentBindingImpl extends ListItemPaymentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(com.beldevik.charger.BR.paymentClickListener);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class ListItemSiteBindingImpl extends ListItemSiteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (com.beldevik.charger.BR.site == variableId) {
             setSite((com.beldevik.charger.model.data.Site) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ListItemSiteBindingImpl extends ListItemSiteBinding {
             mDirtyFlags |= 0x2L;
         }
         // This id must equal the one setVariable accepts for the site.
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.beldevik.charger.BR.site);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ListItemSiteBindingImpl extends ListItemSiteBinding {
         return false;
     }
     private boolean onChangeSiteShortDescLayout(com.beldevik.charger.databinding.LayoutSiteShortDescBinding SiteShortDescLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beldevik.charger.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -73,7 +73,7 @@ public class ListItemTariffBindingImpl extends ListItemTariffBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must match the one setTariff passes to notifyPropertyChanged.
-        if (51 == variableId) {
+        if (com.beldevik.charger.BR.tariff == variableId) {
             setTariff((com.beldevik.charger.model.data.Tariff) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ListItemTariffBindingImpl extends ListItemTariffBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(com.beldevik.charger.BR.tariff);
         super.requestRebind();
     }
 

@@ -60,7 +60,7 @@ public abstract class ListItemTransactionBinding extends ViewDataBinding {
    * Setting only the listener does not rebuild the texts, because the implementing class tracks it
    * under its own dirty flag.
    */
-  public abstract void setTransactionClickListener(@Nullable View.OnClickListener TransactionClickListener);
+  public abstract void setTransactionClickListener(@Nullable View.OnClickListener transactionClickListener);
 
   @Nullable
   public View.OnClickListener getTransactionClickListener() {

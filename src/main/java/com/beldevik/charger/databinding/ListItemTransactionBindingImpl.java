@@ -72,10 +72,10 @@ public class ListItemTransactionBindingImpl extends ListItemTransactionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id checked here must match the one its setter passes to notifyPropertyChanged.
-        if (54 == variableId) {
+        if (com.beldevik.charger.BR.transactionClickListener == variableId) {
             setTransactionClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (com.beldevik.charger.BR.chargeSession == variableId) {
             setChargeSession((com.beldevik.charger.model.data.ChargeSession) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ListItemTransactionBindingImpl extends ListItemTransactionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(com.beldevik.charger.BR.transactionClickListener);
         super.requestRebind();
     }
     public void setChargeSession(@Nullable com.beldevik.charger.model.data.ChargeSession chargeSession) {
@@ -97,7 +97,7 @@ public class ListItemTransactionBindingImpl extends ListItemTransactionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.beldevik.charger.BR.chargeSession);
         super.requestRebind();
     }
 

@@ -43,7 +43,7 @@ public abstract class ListSearchResultItemBinding extends ViewDataBinding {
    * Views refresh only through the implementing setter. Assigning mPlace directly does not update
    * them.
    */
-  public abstract void setPlace(@Nullable GooglePlace Place);
+  public abstract void setPlace(@Nullable GooglePlace place);
 
   @Nullable
   public GooglePlace getPlace() {

@@ -65,7 +65,7 @@ public class ListSearchResultItemBindingImpl extends ListSearchResultItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must match the one setPlace passes to notifyPropertyChanged.
-        if (39 == variableId) {
+        if (com.beldevik.charger.BR.place == variableId) {
             setPlace((com.beldevik.charger.model.data.GooglePlace) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ListSearchResultItemBindingImpl extends ListSearchResultItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(com.beldevik.charger.BR.place);
         super.requestRebind();
     }
 
