@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Onboarding and account access (issue 4), each job from SplashActivity through the real views. */
+/** Onboarding and account access, each flow from SplashActivity through the real views. */
 @RunWith(RobolectricTestRunner::class)
 class AccessTest : AppTest() {
 

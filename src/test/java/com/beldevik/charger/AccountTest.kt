@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8: the Account tab and the screens it opens, from the app's start, against the backend stand-in. */
+/** The Account tab and the screens it opens, from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AccountAppTest() {
 

@@ -1,6 +1,7 @@
 package com.beldevik.charger
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -51,7 +52,7 @@ abstract class AppTest {
     /** Starts the app from its launcher activity once MainApplication's config call has been stored. */
     fun launch(intent: Intent? = null): SplashActivity {
         val key = app.getString(R.string.pref_key_config_outlet_types)
-        waitFor("config") { app.getSharedPreferences(app.packageName + "_preferences", 0).contains(key) }
+        waitFor("config") { app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).contains(key) }
         return start(SplashActivity::class.java, intent).get()
     }
 

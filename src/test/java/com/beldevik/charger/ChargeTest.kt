@@ -287,7 +287,7 @@ class ChargeTest : SignedInTest() {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
-        assertEquals(102, shadowOf(auth).resultCode)
+        assertEquals(RESULT_CODE_3D_PAYMENT_AUTHORIZE_SUCCESS, shadowOf(auth).resultCode)
         returnResult(auth, charger)
         waitPolling("charging") { texts(charger).contains(app.getString(R.string.charger_status_charging)) }
         charger.findViewById<View>(R.id.btn_end_charge).performClick()

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Plain JVM tests of the rules that the jobs rest on. */
+/** Plain JVM tests of the app's rules. */
 class RulesTest {
 
     @Test

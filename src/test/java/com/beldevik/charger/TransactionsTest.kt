@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: transactions, notifications, the push payload and the device token, from the app's start. */
+/** Transactions, notifications, the push payload and the device token, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsTest : AccountAppTest() {
 
