@@ -13,9 +13,15 @@ import com.beldevik.charger.databinding.ActivityCardAuthenticationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
+ * Intent extra key for the URL that CardAuthenticationActivity opens.
+ */
+const val EXTRA_URL = "extra.url"
+
+/**
  * Shows the authentication page given in EXTRA_URL and closes with result code 102 once the page
  * redirects to the finish link.
  */
+
 @AndroidEntryPoint
 class CardAuthenticationActivity : Hilt_CardAuthenticationActivity() {
 
