@@ -15,6 +15,12 @@ import com.beldevik.charger.R
 import com.beldevik.charger.databinding.ActivityCustomWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * Intent extra keys that CustomWebViewActivity reads for the page URL and title.
+ */
+const val EXTRA_LINK = "extra.link"
+const val EXTRA_TITLE = "extra.title"
+
 @AndroidEntryPoint
 class CustomWebViewActivity : Hilt_CustomWebViewActivity() {
     /**
