@@ -48,9 +48,9 @@ class AccountFragment: Hilt_AccountFragment() {
 
 		// Owned by this fragment, so while it is started, Back finishes the host activity instead
 		// of popping fragments.
-		lifecycleActivity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+		activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() {
-				lifecycleActivity?.finish()
+				activity?.finish()
 			}
 		})
 	}
@@ -88,28 +88,28 @@ class AccountFragment: Hilt_AccountFragment() {
 			}
 
 			navigationView.setNavigationItemSelectedListener {  item ->
-				lifecycleActivity?.let { activity ->
+				activity?.let { activity ->
 					when (item.itemId) {
 						R.id.navigation_account_details -> {
-							activity.startActivity(Intent(lifecycleActivity, AccountDetailsActivity::class.java))
+							activity.startActivity(Intent(activity, AccountDetailsActivity::class.java))
 						}
 						R.id.navigation_notifications -> {
 							// Uses MainActivity's result launcher, so this branch needs
 							// MainActivity as host; the cast throws otherwise.
-							val intent = Intent(lifecycleActivity, NotificationActivity::class.java)
-							(lifecycleActivity as MainActivity).startForResult.launch(intent)
+							val intent = Intent(activity, NotificationActivity::class.java)
+							(activity as MainActivity).startForResult.launch(intent)
 						}
 						R.id.navigation_payment_methods -> {
-							activity.startActivity(Intent(lifecycleActivity, PaymentActivity::class.java))
+							activity.startActivity(Intent(activity, PaymentActivity::class.java))
 						}
 						R.id.navigation_linked_organisations -> {
-							activity.startActivity(Intent(lifecycleActivity, LinkedOrgActivity::class.java))
+							activity.startActivity(Intent(activity, LinkedOrgActivity::class.java))
 						}
 						R.id.navigation_help -> {
 							val faqLink = preferenceUtils.getFaqLink()
 							// An empty link makes the tap do nothing.
 							if (faqLink.isNotEmpty()) {
-								val intent = Intent(lifecycleActivity, CustomWebViewActivity::class.java)
+								val intent = Intent(activity, CustomWebViewActivity::class.java)
 								intent.putExtra("extra.link", faqLink)
 								activity.startActivity(intent)
 							}
@@ -142,12 +142,12 @@ class AccountFragment: Hilt_AccountFragment() {
 				GainsightPX.with().reset()
 			}
 
-			val intent = Intent(lifecycleActivity, OnboardingActivity::class.java)
+			val intent = Intent(activity, OnboardingActivity::class.java)
 			// Clearing the task means Back from onboarding cannot return to the logged-out account
 			// screens.
 			intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-			lifecycleActivity?.startActivity(intent)
-			lifecycleActivity?.finish()
+			activity?.startActivity(intent)
+			activity?.finish()
 		}
 		accountViewModel.errorResponseMsg.observe(viewLifecycleOwner, Observer {
 			showError(it)
@@ -179,6 +179,6 @@ class AccountFragment: Hilt_AccountFragment() {
 		customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 		customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 		customTabsIntent.intent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, ContextCompat.getColor(parentActivity, R.color.white))
-		CustomTabActivityHelper.openCustomTab(lifecycleActivity as Activity, customTabsIntent, Uri.parse(link), WebviewFallback())
+		CustomTabActivityHelper.openCustomTab(activity as Activity, customTabsIntent, Uri.parse(link), WebviewFallback())
 	}
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.beldevik.charger.R
 import com.beldevik.charger.helper.WarningDialogHelper
@@ -24,16 +23,10 @@ open class BaseFragment: Fragment() {
     open val baseViewModel: BaseViewModel? = null
     lateinit var parentActivity: BaseActivity
 
-    /**
-     * The host activity, null while the fragment is not attached.
-     */
-    val lifecycleActivity: FragmentActivity?
-        get() = activity
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This cast fails unless the host activity is a BaseActivity.
-        parentActivity = lifecycleActivity as BaseActivity
+        parentActivity = activity as BaseActivity
     }
 
     override fun onCreateView(

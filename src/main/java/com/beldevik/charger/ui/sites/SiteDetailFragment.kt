@@ -72,7 +72,7 @@ class SiteDetailFragment : Hilt_SiteDetailFragment(), ConnectorListAdapter.OnCon
         super.onCreate(savedInstanceState)
         // Registered with this fragment as owner, so the callback is removed with it. A full view
         // collapses first, and a compact popup is removed outright.
-        lifecycleActivity?.onBackPressedDispatcher?.addCallback(
+        activity?.onBackPressedDispatcher?.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -156,7 +156,7 @@ class SiteDetailFragment : Hilt_SiteDetailFragment(), ConnectorListAdapter.OnCon
             if (!chargeSessionActive) {
                 val intent = Intent(requireActivity(), ScanQrCodeActivity::class.java)
 
-                (lifecycleActivity as MainActivity).startForResult.launch(intent)
+                (activity as MainActivity).startForResult.launch(intent)
                 popSiteDetailView()
             } else {
                 SimpleWarningDialogHelper.create(

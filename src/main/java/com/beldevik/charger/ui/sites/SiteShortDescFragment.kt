@@ -26,7 +26,7 @@ class SiteShortDescFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        lifecycleActivity?.onBackPressedDispatcher?.addCallback(this, object: OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Back closes this popup through the parent rather than popping the back stack.
                 if (parentFragment != null) (parentFragment as SitesFragment).removeSiteDetailPopup(true)

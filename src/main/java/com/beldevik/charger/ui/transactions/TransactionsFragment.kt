@@ -30,9 +30,9 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back finishes the whole host activity instead of returning to an earlier screen.
-        lifecycleActivity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                lifecycleActivity?.finish()
+                activity?.finish()
             }
         })
     }
@@ -42,7 +42,7 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
     private val adapter: TransactionListAdapter by lazy {
         // The host activity must be a BaseActivity, or this cast throws when the adapter is first
         // used.
-        TransactionListAdapter(lifecycleActivity as BaseActivity)
+        TransactionListAdapter(activity as BaseActivity)
     }
 
     override fun onCreateView(
@@ -107,7 +107,7 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
             if (it != null) {
                 startActivity(
                     Intent(
-                        lifecycleActivity,
+                        activity,
                         TransactionDetailActivity::class.java
                     ).apply {
                         putExtra("charge_session_key", it)
