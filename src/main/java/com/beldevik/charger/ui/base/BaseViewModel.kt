@@ -2,7 +2,12 @@ package com.beldevik.charger.ui.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.beldevik.charger.helper.ExceptionHelper
 import com.beldevik.charger.helper.SingleLiveEvent
+import com.beldevik.charger.model.data.notAuthenticatedCode
+import com.beldevik.charger.model.data.notAuthorizedCode
+import com.beldevik.charger.model.data.resourceNotFoundCode
+import com.beldevik.charger.model.data.validationErrorCode
 import com.beldevik.charger.model.remote.response.BaseResponse
 import com.beldevik.charger.model.remote.response.ResponseUtils
 import com.beldevik.charger.model.remote.response.error.ErrorResponse
@@ -56,24 +61,24 @@ open class BaseViewModel : ViewModel() {
             // 401 and 404 use postValue. The other branches use setValue, which must run on the
             // main thread.
             when (errorResponse.code()) {
-                401 -> {
+                notAuthenticatedCode -> {
                     loginExpires.postValue(true)
                 }
-                404 -> {
+                resourceNotFoundCode -> {
                     resourceNotFound.postValue(true)
                 }
-                403 -> {
+                notAuthorizedCode -> {
                     if (dataResponse.exception() != null) {
                         // Only this exact exception string goes to notActivatedResponseMsg. Every
                         // other 403 goes through setErrorMessage.
-                        if (dataResponse.exception() == "App\\Exceptions\\EmailNotVerified") {
+                        if (dataResponse.exception() == ExceptionHelper.emailNotVerified) {
                             notActivatedResponseMsg.value = dataResponse.message()
                         } else {
                             setErrorMessage(dataResponse)
                         }
                     } else setErrorMessage(dataResponse)
                 }
-                422 -> {
+                validationErrorCode -> {
                     if (dataResponse.exception() != null) setErrorMessage(dataResponse)
                     else {
                         // A 422 without an exception prefers the nested data.message over the
