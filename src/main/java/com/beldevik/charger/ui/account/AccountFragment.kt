@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.gainsight.px.mobile.GainsightPX
+import com.beldevik.charger.BuildConfig
 import com.beldevik.charger.R
 import com.beldevik.charger.databinding.FragmentAccountBinding
 import com.beldevik.charger.databinding.LayoutAccountHeaderBinding
@@ -21,6 +22,7 @@ import com.beldevik.charger.helper.webBrowserHelper.CustomTabActivityHelper
 import com.beldevik.charger.helper.webBrowserHelper.WebviewFallback
 import com.beldevik.charger.ui.base.BaseViewModel
 import com.beldevik.charger.ui.base.CustomWebViewActivity
+import com.beldevik.charger.ui.base.EXTRA_LINK
 import com.beldevik.charger.ui.homepage.MainActivity
 import com.beldevik.charger.ui.onboarding.OnboardingActivity
 import com.beldevik.charger.ui.payment.PaymentActivity
@@ -110,7 +112,7 @@ class AccountFragment: Hilt_AccountFragment() {
 							// An empty link makes the tap do nothing.
 							if (faqLink.isNotEmpty()) {
 								val intent = Intent(activity, CustomWebViewActivity::class.java)
-								intent.putExtra("extra.link", faqLink)
+								intent.putExtra(EXTRA_LINK, faqLink)
 								activity.startActivity(intent)
 							}
 						}
@@ -138,7 +140,7 @@ class AccountFragment: Hilt_AccountFragment() {
 			stopLoad()
 
 			// Never true in this build, so the analytics session is kept
-			if ("live" != "live") {
+			if (BuildConfig.FLAVOR != "live") {
 				GainsightPX.with().reset()
 			}
 
@@ -166,7 +168,7 @@ class AccountFragment: Hilt_AccountFragment() {
 				}
 			}
 
-			headerBinding.versionTextView.text = getString(R.string.version) + "1.3.0"
+			headerBinding.versionTextView.text = getString(R.string.version) + BuildConfig.VERSION_NAME
 		}
 	}
 

@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.beldevik.charger.R
+import com.beldevik.charger.RESET_PASSWORD_FOR_EMAIL
+import com.beldevik.charger.RESET_PASSWORD_TOKEN
 import com.beldevik.charger.databinding.ActivityNewPasswordBinding
 import com.beldevik.charger.ui.base.BaseViewModel
 import com.beldevik.charger.ui.homepage.MainActivity
@@ -32,11 +34,11 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
     private fun initView() {
         binding.lifecycleOwner = this
 
-        val token = intent.getStringExtra("reset_password_token")
+        val token = intent.getStringExtra(RESET_PASSWORD_TOKEN)
         // A missing extra leaves that field unset in the view model rather than failing here.
         token?.let { newPasswordViewModel.token = it }
 
-        val email = intent.getStringExtra("reset_password_for_email")
+        val email = intent.getStringExtra(RESET_PASSWORD_FOR_EMAIL)
         email?.run { newPasswordViewModel.email = this }
 
         binding.newPasswordViewModel = newPasswordViewModel
@@ -56,8 +58,7 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
             if(it) {
                 // Read when the reset succeeds, so the sign-in uses the field's current text, not
                 // a copy taken at save time.
-                val pass = binding.newPassword.text.toString()
-                newPasswordViewModel.signIn(pass)
+                newPasswordViewModel.signIn(binding.newPassword.text.toString())
             }
         })
 

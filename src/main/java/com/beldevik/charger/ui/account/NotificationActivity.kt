@@ -4,11 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.beldevik.charger.CHARGE_SESSION_KEY
 import com.beldevik.charger.R
+import com.beldevik.charger.TRANSACTION_CONTENT_TYPE_KEY
 import com.beldevik.charger.adapters.NotificationListAdapter
 import com.beldevik.charger.databinding.ActivityNotificationBinding
 import com.beldevik.charger.model.data.Notification
@@ -59,7 +60,7 @@ class NotificationActivity : Hilt_NotificationActivity(),NotificationListAdapter
         val notificationPayload = item.message.link?.let { NotifUtils.createNotificationContent(it) }
         notificationPayload?.let {
             when(it.type){
-                "iuapp://transaction" -> {
+                TRANSACTION_CONTENT_TYPE_KEY -> {
                     it.id?.let { key ->
                         startLoad()
                         notificationViewModel.getNotificationDetail(key)
@@ -94,7 +95,7 @@ class NotificationActivity : Hilt_NotificationActivity(),NotificationListAdapter
     }
 
     fun subscribeUI(){
-        notificationViewModel.notifications.observe(this as LifecycleOwner, Observer {
+        notificationViewModel.notifications.observe(this, Observer {
             stopLoad()
             // An empty list hides the RecyclerView and shows the no-notifications view instead.
             if(it.isNotEmpty()){
@@ -111,11 +112,11 @@ class NotificationActivity : Hilt_NotificationActivity(),NotificationListAdapter
 
         // Ends the loader started on item click; a null session stops loading without opening the
         // detail screen.
-        notificationViewModel.chargeSession.observe(this as LifecycleOwner, Observer {
+        notificationViewModel.chargeSession.observe(this, Observer {
             stopLoad()
             it?.let {
                 val intent = Intent(this, TransactionDetailActivity::class.java)
-                intent.putExtra("charge_session_key", it)
+                intent.putExtra(CHARGE_SESSION_KEY, it)
                 startActivity(intent)
             }
         })

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.beldevik.charger.BuildConfig
 import com.beldevik.charger.R
 import com.beldevik.charger.databinding.ActivityOnboardingBinding
 import com.beldevik.charger.helper.WarningDialogHelper
@@ -51,13 +52,8 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
             mobileInfo?.let {
                 // A null result leaves the loading indicator showing.
                 stopLoad()
-                // This literal is compared against the published version and is not read from the
-                // build, so it must track each release.
-                val currentVersion = "1.3.0"
-                val minimumVersion =
-                    signInViewModel.checkVersion(currentVersion, it.driverApp.android.version)
                 // Prompt for a store update when the installed version is older than the published one
-                if (minimumVersion < 0) {
+                if (signInViewModel.checkVersion(BuildConfig.VERSION_NAME, it.driverApp.android.version) < 0) {
                     // The dialog cannot be dismissed, so the update prompt blocks use of this
                     // screen.
                     WarningDialogHelper.create(

@@ -10,7 +10,12 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.gainsight.px.mobile.GainsightPX
+import com.beldevik.charger.BuildConfig
+import com.beldevik.charger.LINK_KEY
+import com.beldevik.charger.NOTIFICATION_CONTENT_KEY
 import com.beldevik.charger.R
+import com.beldevik.charger.RESET_PASSWORD_FOR_EMAIL
+import com.beldevik.charger.RESET_PASSWORD_TOKEN
 import com.beldevik.charger.databinding.ActivitySplashBinding
 import com.beldevik.charger.helper.SimpleWarningDialogHelper
 import com.beldevik.charger.model.data.NotificationDataPayload
@@ -122,10 +127,9 @@ class SplashActivity : Hilt_SplashActivity() {
         val intent = Intent(this, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // Any notification link found in the launch extras is passed to MainActivity under
-        // "content".
-        val payload = createNotificationContentIfAvailable()
-        payload?.let { content ->
-            intent.putExtra("content", content)
+        // NOTIFICATION_CONTENT_KEY.
+        createNotificationContentIfAvailable()?.let { content ->
+            intent.putExtra(NOTIFICATION_CONTENT_KEY, content)
         }
         startActivity(intent)
     }
@@ -154,8 +158,8 @@ class SplashActivity : Hilt_SplashActivity() {
             newPasswordView.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             newPasswordView.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
-            newPasswordView.putExtra("reset_password_token", encodedToken)
-            newPasswordView.putExtra("reset_password_for_email", encodedEmail)
+            newPasswordView.putExtra(RESET_PASSWORD_TOKEN, encodedToken)
+            newPasswordView.putExtra(RESET_PASSWORD_FOR_EMAIL, encodedEmail)
 
             startActivity(newPasswordView)
         } else {
@@ -165,7 +169,7 @@ class SplashActivity : Hilt_SplashActivity() {
             val isGainsightDeepLink = data?.scheme == getString(R.string.gainsight_scheme)
             val scheme = intent?.scheme
             // Editing mode is disabled in the live build
-            if (isGainsightDeepLink && intent != null && scheme != null && "live" != "live") {
+            if (isGainsightDeepLink && intent != null && scheme != null && BuildConfig.FLAVOR != "live") {
                 // Open Gainsight PX in Editing Mode.
                 GainsightPX.with().enterEditingMode(intent)
             }
@@ -173,12 +177,12 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     /**
-     * Uses the first extra key containing "link"; returns null with no extras, no such key or no
+     * Uses the first extra key containing LINK_KEY; returns null with no extras, no such key or no
      * string value.
      */
     private fun createNotificationContentIfAvailable(): NotificationDataPayload? {
         return intent.extras?.let { bundle ->
-            bundle.keySet().find { it.contains("link") }?.let { key ->
+            bundle.keySet().find { it.contains(LINK_KEY) }?.let { key ->
                 bundle.getString(key)?.let { link ->
                     NotifUtils.createNotificationContent(link)
                 }
