@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
+import com.beldevik.charger.CHARGE_SESSION_KEY
 import com.beldevik.charger.databinding.LayoutChargeCompletedBinding
 import com.beldevik.charger.model.data.ChargeSession
 
@@ -38,7 +39,7 @@ class ChargeCompletedDialog : DialogFragment() {
 
     private fun initView() {
         arguments?.let {
-            binding.chargeSession = it.getParcelable("charge_session_key")
+            binding.chargeSession = it.getParcelable(CHARGE_SESSION_KEY)
         }
         binding.closeClickListener = View.OnClickListener {
             dismiss()
@@ -48,7 +49,7 @@ class ChargeCompletedDialog : DialogFragment() {
     companion object {
         fun newInstance(session: ChargeSession): ChargeCompletedDialog {
             val bundle = Bundle().apply {
-                putParcelable("charge_session_key", session)
+                putParcelable(CHARGE_SESSION_KEY, session)
             }
             val dialog = ChargeCompletedDialog()
             dialog.arguments = bundle

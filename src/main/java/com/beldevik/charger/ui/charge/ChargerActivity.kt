@@ -13,7 +13,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.beldevik.charger.CHANGE_PAYMENT_METHOD
+import com.beldevik.charger.CHARGE_SESSION_KEY
+import com.beldevik.charger.EXTRAS_PAYMENT_CHOOSE
+import com.beldevik.charger.PREVIOUS_SESSION_KEY
 import com.beldevik.charger.R
+import com.beldevik.charger.RESULT_CODE_3D_PAYMENT_AUTHORIZE_SUCCESS
+import com.beldevik.charger.RESULT_CODE_CHANGE_PAYMENT_PAGE
 import com.beldevik.charger.databinding.ActivityChargerBinding
 import com.beldevik.charger.helper.SimpleWarningDialogHelper
 import com.beldevik.charger.helper.WarningDialogHelper
@@ -23,6 +29,7 @@ import com.beldevik.charger.model.data.PaymentMethod
 import com.beldevik.charger.ui.base.BaseActivity
 import com.beldevik.charger.ui.base.BaseViewModel
 import com.beldevik.charger.ui.payment.CardAuthenticationActivity
+import com.beldevik.charger.ui.payment.EXTRA_URL
 import com.beldevik.charger.ui.payment.PaymentActivity
 import com.stripe.android.view.AddPaymentMethodActivityStarter
 import com.stripe.android.view.BillingAddressFields
@@ -46,13 +53,13 @@ class ChargerActivity : Hilt_ChargerActivity() {
     val startForResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result: ActivityResult ->
-            if (result.resultCode == 101) {
-                val paymentMethod = result.data?.getParcelableExtra<PaymentMethod>("extras_payment_choose")
+            if (result.resultCode == RESULT_CODE_CHANGE_PAYMENT_PAGE) {
+                val paymentMethod = result.data?.getParcelableExtra<PaymentMethod>(EXTRAS_PAYMENT_CHOOSE)
                 paymentMethod?.let {
                     startLoad()
                     chargerViewModel.updateChargeSessionPaymentMethod(it)
                 }
-            } else if (result.resultCode == 102) {
+            } else if (result.resultCode == RESULT_CODE_3D_PAYMENT_AUTHORIZE_SUCCESS) {
                 startCharge()
             }
         }
@@ -63,7 +70,7 @@ class ChargerActivity : Hilt_ChargerActivity() {
         subscribeUI()
 
         intent?.let {
-            it.getParcelableExtra<ChargeSession>("charge_session_key")?.let { session ->
+            it.getParcelableExtra<ChargeSession>(CHARGE_SESSION_KEY)?.let { session ->
                 // After recreation the view model's newer session stays; polling goes on from it.
                 chargerViewModel.setChargerSession(session.takeIf { chargerViewModel.chargeSession.value == null })
             }
@@ -80,7 +87,7 @@ class ChargerActivity : Hilt_ChargerActivity() {
                 val resultIntent = Intent()
 
                 // Pass the charge session to the result intent
-                resultIntent.putExtra("charge_session_key", session)
+                resultIntent.putExtra(CHARGE_SESSION_KEY, session)
 
                 // Set the result with Activity.RESULT_OK
                 setResult(Activity.RESULT_OK, resultIntent)
@@ -113,7 +120,7 @@ class ChargerActivity : Hilt_ChargerActivity() {
             if (chargerViewModel.selectedPaymentMethod.value != null) { // Check if payments exist
                 // Create intent to start PaymentActivity using startForResult
                 val intent = Intent(this, PaymentActivity::class.java)
-                intent.putExtra("change_payment_method", true)
+                intent.putExtra(CHANGE_PAYMENT_METHOD, true)
                 startForResult.launch(intent)
             } else {
                 val args = AddPaymentMethodActivityStarter.Args.Builder()
@@ -152,9 +159,9 @@ class ChargerActivity : Hilt_ChargerActivity() {
                         val resultIntent = Intent()
 
                         // Pass the charge session and previous status to the result intent
-                        resultIntent.putExtra("charge_session_key", session)
+                        resultIntent.putExtra(CHARGE_SESSION_KEY, session)
                         resultIntent.putExtra(
-                            "previous_session_key",
+                            PREVIOUS_SESSION_KEY,
                             previousChargingSessionStatus?.value
                         )
 
@@ -174,9 +181,9 @@ class ChargerActivity : Hilt_ChargerActivity() {
                         val resultIntent = Intent()
 
                         // Pass the charge session and previous status to the result intent
-                        resultIntent.putExtra("charge_session_key", session)
+                        resultIntent.putExtra(CHARGE_SESSION_KEY, session)
                         resultIntent.putExtra(
-                            "previous_session_key",
+                            PREVIOUS_SESSION_KEY,
                             previousChargingSessionStatus?.value
                         )
 
@@ -204,7 +211,7 @@ class ChargerActivity : Hilt_ChargerActivity() {
                         // Create a result intent
                         val resultIntent = Intent()
                         // Pass the charge session to the result intent
-                        resultIntent.putExtra("charge_session_key", session)
+                        resultIntent.putExtra(CHARGE_SESSION_KEY, session)
                         // Set the result with Activity.RESULT_OK
                         setResult(Activity.RESULT_OK, resultIntent)
 
@@ -257,7 +264,7 @@ class ChargerActivity : Hilt_ChargerActivity() {
         chargerViewModel.paymentRequiresActionResponse.observe(this, Observer {
             stopLoad()
             val intent = Intent(this, CardAuthenticationActivity::class.java)
-            intent.putExtra("extra.url", it)
+            intent.putExtra(EXTRA_URL, it)
             startForResult.launch(intent)
         })
 
@@ -278,7 +285,7 @@ class ChargerActivity : Hilt_ChargerActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 6001) {
+        if (resultCode == RESULT_OK && requestCode == AddPaymentMethodActivityStarter.REQUEST_CODE) {
 
             data?.let {
                 when (val result = it.extras?.get("extra_activity_result") as AddPaymentMethodActivityStarter.Result) {

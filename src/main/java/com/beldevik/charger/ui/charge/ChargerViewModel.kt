@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldevik.charger.PAYMENT_REQUIRES_ACTION
 import com.beldevik.charger.R
 import com.beldevik.charger.helper.SimpleWarningDialogHelper
 import com.beldevik.charger.helper.SingleLiveEvent
@@ -101,10 +102,10 @@ class ChargerViewModel @Inject constructor(private val repository: ApiRepository
         // Stop polling so a fetch in flight does not overwrite state while the start request runs.
         pauseFetchingChargerSession()
 
-        val charSession = _chargeSession.value;
-        if (charSession != null) {
+        val chargeSession = _chargeSession.value;
+        if (chargeSession != null) {
             viewModelScope.launch {
-                val chargeSessionId = charSession.id
+                val chargeSessionId = chargeSession.id
                 val paymentMethodId = selectedPaymentMethod.value?.id
 
                 val response = repository.startCharge(
@@ -297,7 +298,7 @@ class ChargerViewModel @Inject constructor(private val repository: ApiRepository
     override fun setErrorMessage(dataResponse: ErrorResponse) {
         // This server exception carries a URL for the extra payment step. It is routed there
         // instead of the generic error handling.
-        if(dataResponse.exception() == "App\\Exceptions\\PaymentRequiresAction"){
+        if(dataResponse.exception() == PAYMENT_REQUIRES_ACTION){
             paymentRequiresActionResponse.value = dataResponse.exceptionUrl()
         } else {
             super.setErrorMessage(dataResponse)

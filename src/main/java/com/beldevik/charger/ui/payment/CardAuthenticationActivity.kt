@@ -8,7 +8,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
+import com.beldevik.charger.PAYMENT_AUTHENTICATED_KEY
 import com.beldevik.charger.R
+import com.beldevik.charger.RESULT_CODE_3D_PAYMENT_AUTHORIZE_SUCCESS
 import com.beldevik.charger.databinding.ActivityCardAuthenticationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 const val EXTRA_URL = "extra.url"
 
 /**
- * Shows the authentication page given in EXTRA_URL and closes with result code 102 once the page
- * redirects to the finish link.
+ * Shows the authentication page given in EXTRA_URL and closes with result code
+ * RESULT_CODE_3D_PAYMENT_AUTHORIZE_SUCCESS once the page redirects to the finish link.
  */
 
 @AndroidEntryPoint
@@ -71,11 +73,11 @@ class CardAuthenticationActivity : Hilt_CardAuthenticationActivity() {
                 // A null request becomes the text "null", so it falls through to the default
                 // handling.
                 return if (request?.url.toString()
-                        .startsWith("iuapp://payment-authentication-finished")
+                        .startsWith(PAYMENT_AUTHENTICATED_KEY)
                 ) {
                     // Returning true keeps the WebView from trying to load the custom iuapp link
                     // itself.
-                    setResult(102)
+                    setResult(RESULT_CODE_3D_PAYMENT_AUTHORIZE_SUCCESS)
                     finish()
                     true
                 } else {

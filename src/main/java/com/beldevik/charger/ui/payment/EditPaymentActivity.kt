@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.beldevik.charger.PAYMENT_METHOD
 import com.beldevik.charger.R
 import com.beldevik.charger.databinding.ActivityEditPaymentBinding
 import com.beldevik.charger.helper.SimpleWarningDialogHelper
@@ -27,11 +28,11 @@ class EditPaymentActivity : Hilt_EditPaymentActivity() {
         get() = editPaymentViewModel
 
     /**
-     * Null when the intent has no "payment_method" extra; the tick and delete actions then send no
+     * Null when the intent has no PAYMENT_METHOD extra; the tick and delete actions then send no
      * request.
      */
     private val paymentMethod: PaymentMethod? by lazy {
-        intent.getParcelableExtra("payment_method")
+        intent.getParcelableExtra(PAYMENT_METHOD)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,14 +82,13 @@ class EditPaymentActivity : Hilt_EditPaymentActivity() {
             val message = if (it.isEmpty()) {
                 getString(R.string.payment_methods_delete_success)
             } else it
-            val warningDialog = SimpleWarningDialogHelper.create(this,
+            SimpleWarningDialogHelper.create(this,
                 message) {
                 // The result is set and the screen closed only in the dialog callback, not when
                 // the dialog appears.
                 setResult(Activity.RESULT_OK)
                 finish()
-            }
-            warningDialog.show()
+            }.show()
         }
     }
 

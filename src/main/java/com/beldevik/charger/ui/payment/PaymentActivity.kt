@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.beldevik.charger.CHANGE_PAYMENT_METHOD
 import com.beldevik.charger.R
 import com.beldevik.charger.adapters.PaymentListAdapter
 import com.beldevik.charger.databinding.ActivityPaymentBinding
@@ -34,10 +35,10 @@ class PaymentActivity : Hilt_PaymentActivity(){
         ViewModelProvider(this).get(PaymentViewModel::class.java)
     }
     /**
-     * False when the launching intent has no "change_payment_method" extra.
+     * False when the launching intent has no CHANGE_PAYMENT_METHOD extra.
      */
     private val isChangePayment : Boolean by lazy(){
-        return@lazy intent.getBooleanExtra("change_payment_method",false)
+        return@lazy intent.getBooleanExtra(CHANGE_PAYMENT_METHOD,false)
     }
     private val adapter : PaymentListAdapter by lazy{
         PaymentListAdapter(this,isChangePayment)
@@ -118,12 +119,11 @@ class PaymentActivity : Hilt_PaymentActivity(){
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result delivered by AddPaymentMethodActivityStarter
-        if(resultCode == RESULT_OK && requestCode == 6001 && data != null){
+        if(resultCode == RESULT_OK && requestCode == AddPaymentMethodActivityStarter.REQUEST_CODE && data != null){
 
-            val mData = data.extras?.get("extra_activity_result")
             // The extra holds the starter's Result; Success, Failure and Canceled are handled
             // separately.
-            when(val result = mData as AddPaymentMethodActivityStarter.Result){
+            when(val result = data.extras?.get("extra_activity_result") as AddPaymentMethodActivityStarter.Result){
                 is AddPaymentMethodActivityStarter.Result.Success -> {
                     val id = result.paymentMethod.id
                     // With a null id nothing is sent and no loading indicator is started.
