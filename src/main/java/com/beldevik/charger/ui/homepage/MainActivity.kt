@@ -19,7 +19,13 @@ import com.gainsight.px.mobile.User
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.FirebaseMessaging
 import com.beldevik.charger.BuildConfig
+import com.beldevik.charger.CHARGE_SESSION_KEY
+import com.beldevik.charger.NOTIFICATION_CONTENT_KEY
+import com.beldevik.charger.PREVIOUS_SESSION_KEY
 import com.beldevik.charger.R
+import com.beldevik.charger.SEARCHED_PLACE_ADDRESS_KEY
+import com.beldevik.charger.SEARCHED_PLACE_LOCATION_KEY
+import com.beldevik.charger.TRANSACTION_CONTENT_TYPE_KEY
 import com.beldevik.charger.databinding.ActivityMainBinding
 import com.beldevik.charger.helper.NetworkStatus
 import com.beldevik.charger.helper.NetworkStatusHelper
@@ -111,7 +117,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
                     // transaction type. Otherwise it is null.
                     val target =
                         mainViewModel.notification.value?.let { notif ->
-                            if (notif.type == "iuapp://transaction")
+                            if (notif.type == TRANSACTION_CONTENT_TYPE_KEY)
                                 notif.id
                             else
                                 null
@@ -133,7 +139,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
 
         mainViewModel.notification.observe(this) { notif ->
             notif?.let {
-                if (it.type == "iuapp://transaction")
+                if (it.type == TRANSACTION_CONTENT_TYPE_KEY)
                     // Setting selectedItemId runs the bottom-navigation listener right away, and
                     // that listener reads notification.value to pick the transaction id, so the
                     // value must still be set here.
@@ -259,11 +265,11 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
     }
 
     private fun handleIntent(intent: Intent) {
-        intent.getParcelableExtra<NotificationDataPayload>("content")?.let { payload ->
+        intent.getParcelableExtra<NotificationDataPayload>(NOTIFICATION_CONTENT_KEY)?.let { payload ->
             mainViewModel.notification.value = payload
             // Removing the extra stops the same payload from being handled again while this intent
             // stays attached to the activity.
-            intent.removeExtra("content")
+            intent.removeExtra(NOTIFICATION_CONTENT_KEY)
         }
     }
 
@@ -296,8 +302,8 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
                 intent?.let {
-                    it.getParcelableExtra<ChargeSession>("charge_session_key")?.let { chargeSession ->
-                        val prevChargeSessionStatus = intent.getStringExtra("previous_session_key")
+                    it.getParcelableExtra<ChargeSession>(CHARGE_SESSION_KEY)?.let { chargeSession ->
+                        val prevChargeSessionStatus = intent.getStringExtra(PREVIOUS_SESSION_KEY)
                         val currentChargeSessionStatus = chargeSession.chargingSessionStatus
 
                         // A session that left CHARGING for FINISHING, AVAILABLE, PREPARING or
@@ -323,19 +329,19 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
                         }
                     }
 
-                    it.getParcelableExtra<LatLng>("searched_place_location_key")?.let { latLng ->
+                    it.getParcelableExtra<LatLng>(SEARCHED_PLACE_LOCATION_KEY)?.let { latLng ->
                         supportFragmentManager.fragments.firstOrNull { fragment -> fragment is SitesFragment }?.let { mapFragment ->
                             mapFragment as SitesFragment
 
                             // The address name may be null, and it is passed on as is.
-                            val addressName = it.getStringExtra("searched_place_address_key")
+                            val addressName = it.getStringExtra(SEARCHED_PLACE_ADDRESS_KEY)
                             mapFragment.fetchUserSearchedLocation(latLng, addressName)
                         }
                     }
 
                     // The payload goes through the notification observer, the same path as pushes
                     // delivered by intent.
-                    it.getParcelableExtra<NotificationDataPayload>("content")?.let { payload ->
+                    it.getParcelableExtra<NotificationDataPayload>(NOTIFICATION_CONTENT_KEY)?.let { payload ->
                         mainViewModel.notification.value = payload
                     }
                 }

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
+import com.beldevik.charger.CHARGE_SESSION_KEY
 import com.beldevik.charger.R
 import com.beldevik.charger.databinding.ActivityScanQrCodeBinding
 import com.beldevik.charger.helper.SimpleWarningDialogHelper
@@ -233,7 +234,7 @@ class ScanQrCodeActivity : Hilt_ScanQrCodeActivity(), TextView.OnEditorActionLis
     private fun showChargerView(chargeSession: ChargeSession) {
         val intent = Intent(this, ChargerActivity::class.java);
         // ChargerActivity must read the session under this same key.
-        intent.putExtra("charge_session_key", chargeSession)
+        intent.putExtra(CHARGE_SESSION_KEY, chargeSession)
         startForResult.launch(intent)
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
     }

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.libraries.places.api.model.Place
 import com.beldevik.charger.R
+import com.beldevik.charger.SEARCHED_PLACE_ADDRESS_KEY
+import com.beldevik.charger.SEARCHED_PLACE_LOCATION_KEY
 import com.beldevik.charger.adapters.SearchResultListAdapter
 import com.beldevik.charger.databinding.ActivityPlaceSearchViewBinding
 import com.beldevik.charger.helper.UiHelper
@@ -72,8 +74,7 @@ class PlaceSearchActivity : BaseActivity(), SearchResultListAdapter.OnResultItem
     }
 
     private fun subscribeUI() {
-        val searchText = searchViewModel.searchText
-        searchText.observe(this) { t ->
+        searchViewModel.searchText.observe(this) { t ->
             searchViewModel.search(t)
             // The clear button is shown only when there is text to clear.
             binding.close.visibility = if (t.isEmpty()) View.GONE else View.VISIBLE
@@ -89,8 +90,8 @@ class PlaceSearchActivity : BaseActivity(), SearchResultListAdapter.OnResultItem
                     val intent = Intent()
                     // Callers read the result under these keys; renaming them breaks that
                     // contract.
-                    intent.putExtra("searched_place_address_key", place.address)
-                    intent.putExtra("searched_place_location_key", place.latLng)
+                    intent.putExtra(SEARCHED_PLACE_ADDRESS_KEY, place.address)
+                    intent.putExtra(SEARCHED_PLACE_LOCATION_KEY, place.latLng)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }

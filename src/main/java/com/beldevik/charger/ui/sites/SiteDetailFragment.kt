@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.AppBarLayout
 import com.google.maps.android.SphericalUtil
+import com.beldevik.charger.FROM_LIST_VIEW_KEY
+import com.beldevik.charger.LOCATION_KEY
 import com.beldevik.charger.R
+import com.beldevik.charger.SITE_KEY
 import com.beldevik.charger.adapters.ConnectorListAdapter
 import com.beldevik.charger.databinding.FragmentSiteDetailBinding
 import com.beldevik.charger.helper.SimpleWarningDialogHelper
@@ -41,12 +44,12 @@ class SiteDetailFragment : Hilt_SiteDetailFragment(), ConnectorListAdapter.OnCon
             fromListView: Boolean
         ) = SiteDetailFragment().apply {
            arguments = bundleOf(
-               "site" to site,
-               "from_list_view" to fromListView,
+               SITE_KEY to site,
+               FROM_LIST_VIEW_KEY to fromListView,
            )
             // The key is left out when there is no location, so initView passes a null location on
             // and no distance is computed.
-            location?.let { arguments?.putParcelable("location", it) }
+            location?.let { arguments?.putParcelable(LOCATION_KEY, it) }
        }
     }
 
@@ -116,12 +119,12 @@ class SiteDetailFragment : Hilt_SiteDetailFragment(), ConnectorListAdapter.OnCon
     private fun initView() {
         arguments?.let {
             siteDetailViewModel.set(
-                it.getParcelable("site"),
-                it.getParcelable("location")
+                it.getParcelable(SITE_KEY),
+                it.getParcelable(LOCATION_KEY)
             )
             // A detail opened from the list view always shows expanded, whatever fullView is
             // passed to showSiteDetail.
-            fromListView = it.getBoolean("from_list_view")
+            fromListView = it.getBoolean(FROM_LIST_VIEW_KEY)
         }
 
         context?.let { ctx ->
@@ -271,7 +274,7 @@ class SiteDetailFragment : Hilt_SiteDetailFragment(), ConnectorListAdapter.OnCon
             // The argument is read again here rather than the fromListView field. With no
             // arguments nothing is collapsed.
             arguments?.let { argument ->
-                if (argument.getBoolean("from_list_view")) {
+                if (argument.getBoolean(FROM_LIST_VIEW_KEY)) {
                     (parentFragment as SitesFragment).removeSiteDetailFullLayout()
                 } else {
                     (parentFragment as SitesFragment).layoutSitDetailView()

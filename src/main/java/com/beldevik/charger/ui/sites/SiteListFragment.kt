@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.maps.android.SphericalUtil
+import com.beldevik.charger.LOCATION_KEY
 import com.beldevik.charger.R
+import com.beldevik.charger.SITES_KEY
 import com.beldevik.charger.adapters.SiteListAdapter
 import com.beldevik.charger.databinding.FragmentSiteListBinding
 import com.beldevik.charger.model.data.Site
@@ -27,10 +29,10 @@ class SiteListFragment: BottomSheetDialogFragment(), SiteListAdapter.OnSiteItemC
      * re-creation.
      */
     private val sites: ArrayList<Site>? by lazy {
-        requireArguments().getParcelableArrayList("sites")
+        requireArguments().getParcelableArrayList(SITES_KEY)
     }
     private val userLocation: Location? by lazy {
-        requireArguments().getParcelable("location")
+        requireArguments().getParcelable(LOCATION_KEY)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,10 +88,10 @@ class SiteListFragment: BottomSheetDialogFragment(), SiteListAdapter.OnSiteItemC
     companion object {
         fun newInstance(list: ArrayList<Site>, location: Location?): SiteListFragment {
             val bundle = Bundle()
-            bundle.putParcelableArrayList("sites", list)
+            bundle.putParcelableArrayList(SITES_KEY, list)
             // The key is left out when there is no location, so userLocation reads null and
             // distance calculation is skipped.
-            if (location != null) bundle.putParcelable("location", location)
+            if (location != null) bundle.putParcelable(LOCATION_KEY, location)
             return SiteListFragment().apply {
                 arguments = bundle
             }

@@ -37,6 +37,8 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm
+import com.beldevik.charger.BuildConfig
+import com.beldevik.charger.CHARGE_SESSION_KEY
 import com.beldevik.charger.R
 import com.beldevik.charger.adapters.OutletTypeListAdapter
 import com.beldevik.charger.databinding.FragmentSitesBinding
@@ -46,7 +48,6 @@ import com.beldevik.charger.helper.SimpleWarningDialogHelper
 import com.beldevik.charger.helper.WarningDialogHelper
 import com.beldevik.charger.model.data.ChargeSession
 import com.beldevik.charger.model.data.ChargingSessionStatus
-import com.beldevik.charger.model.data.OutletType
 import com.beldevik.charger.model.data.Site
 import com.beldevik.charger.ui.base.BaseFragment
 import com.beldevik.charger.ui.base.BaseViewModel
@@ -193,7 +194,7 @@ class SitesFragment : Hilt_SitesFragment(),
             if(binding.popUpOutletType.isVisible){
                 removeOutletTypePopup()
             }else{
-                (sitesViewModel.outletTypes.value as ArrayList<OutletType>?)?.let {
+                sitesViewModel.outletTypes.value?.let {
                     if(it.size > 0){
                         showOutletTypePopup()
                     }
@@ -221,8 +222,8 @@ class SitesFragment : Hilt_SitesFragment(),
         sitesViewModel.mobileAppVersion.observe(viewLifecycleOwner) {
             it?.let {
                 // The update dialog is shown when checkVersion returns a negative result for the
-                // fixed "1.3.0" against the store version.
-                if(sitesViewModel.checkVersion("1.3.0", it.driverApp.android.version) < 0){
+                // installed version against the store version.
+                if(sitesViewModel.checkVersion(BuildConfig.VERSION_NAME, it.driverApp.android.version) < 0){
                     WarningDialogHelper.create(
                         requireActivity(),
                         getString(R.string.new_version_title),
@@ -407,7 +408,7 @@ class SitesFragment : Hilt_SitesFragment(),
     }
 
     override fun onOutletTypeItemClick(position: Int) {
-        val outletType = (sitesViewModel.outletTypes.value as ArrayList<OutletType>?)?.get(position)
+        val outletType = sitesViewModel.outletTypes.value?.get(position)
         removeOutletTypePopup()
         removeSiteList()
         removeSiteDetailPopup(false)
@@ -726,7 +727,7 @@ class SitesFragment : Hilt_SitesFragment(),
     private fun showChargerView() {
         val intent = Intent(activity, ChargerActivity::class.java)
         // Passes the current session, which may be null.
-        intent.putExtra("charge_session_key", sitesViewModel.chargeSession.value)
+        intent.putExtra(CHARGE_SESSION_KEY, sitesViewModel.chargeSession.value)
         (activity as MainActivity).startForResult.launch(intent)
         (activity as MainActivity).overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
         binding.popUpSessionLayout.visibility = View.GONE

@@ -1,7 +1,6 @@
 package com.beldevik.charger.ui.sites
 
 import android.app.Application
-import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.beldevik.charger.utils.combineLatestWith
@@ -11,7 +10,7 @@ class UserLocationViewModel(application: Application) : AndroidViewModel(applica
     var gpsAndPermissionStatusLiveData: LiveData<Pair<GpsStatus, PermissionStatus>>
 
     init {
-        val context = application as Context
+        val context = application
         locationData = UserLocationLiveData(context)
         // Emits the latest GPS status paired with the latest permission status whenever either one
         // changes.

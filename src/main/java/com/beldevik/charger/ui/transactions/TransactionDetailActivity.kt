@@ -3,6 +3,7 @@ package com.beldevik.charger.ui.transactions
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.beldevik.charger.CHARGE_SESSION_KEY
 import com.beldevik.charger.R
 import com.beldevik.charger.databinding.ActivityTransactionDetailBinding
 import com.beldevik.charger.model.data.ChargeSession
@@ -28,7 +29,7 @@ class TransactionDetailActivity : BaseActivity() {
 
     fun initView() {
         // Without the extra, chargeSession stays unset and the layout shows no session.
-        intent.getParcelableExtra<ChargeSession>("charge_session_key")?.let {
+        intent.getParcelableExtra<ChargeSession>(CHARGE_SESSION_KEY)?.let {
             binding.chargeSession = it
         }
         binding.backClickListener = View.OnClickListener {

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.beldevik.charger.CHARGE_SESSION_ID
+import com.beldevik.charger.CHARGE_SESSION_KEY
 import com.beldevik.charger.R
 import com.beldevik.charger.adapters.TransactionListAdapter
 import com.beldevik.charger.databinding.FragmentTransactionsBinding
@@ -83,7 +85,7 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
         // Arguments exist only when newInstance got a session id, so the detail request runs only
         // for a given session.
         arguments?.let {
-            loadTransactionDetail(it.getInt("charge_session_id"))
+            loadTransactionDetail(it.getInt(CHARGE_SESSION_ID))
         }
     }
 
@@ -110,7 +112,7 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
                         activity,
                         TransactionDetailActivity::class.java
                     ).apply {
-                        putExtra("charge_session_key", it)
+                        putExtra(CHARGE_SESSION_KEY, it)
                     })
                 // Clearing the value stops a re-created view's observer from opening the detail
                 // screen again. The null check then skips that cleared value.
@@ -144,7 +146,7 @@ class TransactionsFragment : Hilt_TransactionsFragment() {
             val args = Bundle()
             val fragment = TransactionsFragment()
             if (sessionId != null) {
-                args.putInt("charge_session_id", sessionId)
+                args.putInt(CHARGE_SESSION_ID, sessionId)
                 fragment.arguments = args
             }
             return fragment
