@@ -7,7 +7,7 @@ import java.util.Locale
 
 fun Locale.isMetric(): Boolean {
     // From API 28 ICU decides; only SI counts as metric, so the US and UK systems return false.
-    return if (Build.VERSION.SDK_INT >= 28) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val uLocale = ULocale.forLocale(this)
         val metricSystem = LocaleData.getMeasurementSystem(uLocale)
         metricSystem == LocaleData.MeasurementSystem.SI
