@@ -44,16 +44,16 @@ class PlaceSearchViewModel(application: Application) : AndroidViewModel(applicat
                     val response = Places.createClient(getApplication()).findAutocompletePredictions(request)
                     response.suspended()
                 }
-                val tmp = ArrayList<GooglePlace>()
+                val places = ArrayList<GooglePlace>()
                 result.autocompletePredictions.forEach { prediction ->
-                    tmp.add(
+                    places.add(
                         GooglePlace(
                             prediction.placeId, prediction.getPrimaryText(null).toString(),
                             prediction.getSecondaryText(null).toString()
                         )
                     )
                 }
-                searchedLocationResult.postValue(tmp)
+                searchedLocationResult.postValue(places)
             } catch (e: Exception) {
                 // A failed query shows no results, so performGoAction cannot act on an earlier list.
                 e.printStackTrace()
