@@ -407,14 +407,18 @@ class MapTest : AppTest() {
     fun aNetworkLostWhileNoScreenWatchesCountsNoMore() {
         val status = NetworkStatusHelper(app)
         val screen = Observer<NetworkStatus> {}
-        status.observeForever(screen)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
         network(online = true)
+        // Watched only from here, so one probe runs (network() with a watcher starts two, and a
+        // late one would count the network again after it is lost).
+        status.observeForever(screen)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         await("the probe") { status.value == NetworkStatus.Available }
         status.removeObserver(screen)
         network(online = false)
         status.observeForever(screen)
         // Another network comes and goes: none is left.
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(99)) }
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(99)) }
         await("no network") { status.value == NetworkStatus.Unavailable }
         network(online = true)
     }
