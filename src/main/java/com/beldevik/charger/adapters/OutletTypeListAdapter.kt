@@ -11,7 +11,7 @@ import com.beldevik.charger.model.data.OutletType
  * Clicks are reported by position rather than by item, so the caller must look the item up in its
  * own list.
  */
-class OutletTypeListAdapter(private var listener: OnOutletTypeItemItemClickListener) :
+class OutletTypeListAdapter(private var listener: OnOutletTypeItemClickListener) :
     ListAdapter<OutletType, RecyclerView.ViewHolder>(OutletTypeDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -29,7 +29,7 @@ class OutletTypeListAdapter(private var listener: OnOutletTypeItemItemClickListe
         (holder as OutletTypeViewHolder).bind(item)
     }
 
-    interface OnOutletTypeItemItemClickListener {
+    interface OnOutletTypeItemClickListener {
         fun onOutletTypeItemClick(position: Int)
     }
 

@@ -648,11 +648,11 @@ fun View.setAlignToParentBottom(value:Boolean) {
 }
 
 @BindingAdapter("setNotificationDateTime")
-fun TextView.setNotificationDateTime(createdDatTime: String?) {
-    createdDatTime?.let{
+fun TextView.setNotificationDateTime(createdDateTime: String?) {
+    createdDateTime?.let{
         val dateFormatter = DateTimeFormatter.ofPattern(SERVER_DATE_TIME_FORMAT)
 
-        val date = LocalDateTime.parse(createdDatTime, dateFormatter).atOffset(ZoneOffset.UTC)
+        val date = LocalDateTime.parse(createdDateTime, dateFormatter).atOffset(ZoneOffset.UTC)
             .atZoneSameInstant(ZoneId.systemDefault())
         // Same UTC timestamp pattern as setStartTime; the time part follows the device's 12 or 24
         // hour setting.

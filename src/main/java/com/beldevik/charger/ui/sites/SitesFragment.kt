@@ -72,7 +72,7 @@ class SitesFragment : Hilt_SitesFragment(),
     ClusterManager.OnClusterClickListener<Site>,
     GoogleMap.OnCameraMoveStartedListener,
     GoogleMap.OnCameraIdleListener,
-    OutletTypeListAdapter.OnOutletTypeItemItemClickListener {
+    OutletTypeListAdapter.OnOutletTypeItemClickListener {
 
     private lateinit var binding: FragmentSitesBinding
     private val currentLocationViewModel: UserLocationViewModel by lazy {
