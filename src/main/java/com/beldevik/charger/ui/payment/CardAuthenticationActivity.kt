@@ -23,7 +23,6 @@ const val EXTRA_URL = "extra.url"
  * Shows the authentication page given in EXTRA_URL and closes with result code
  * RESULT_CODE_3D_PAYMENT_AUTHORIZE_SUCCESS once the page redirects to the finish link.
  */
-
 @AndroidEntryPoint
 class CardAuthenticationActivity : Hilt_CardAuthenticationActivity() {
 
